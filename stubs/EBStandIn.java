@@ -106,7 +106,7 @@ public class EBStandIn {
 			return null;
 		}
 		for (String[] lsUser : lsUsers) {
-			if (lsUser[0].equals(sSide) && lsUser[1].equals(sOrg) && lsUser[2].equals(sUser)
+			if (lsUser[0].equals(sSide) && lsUser[1].equalsIgnoreCase(sOrg) && lsUser[2].equalsIgnoreCase(sUser)
 					&& (sPassword == null || lsUser[3].equals(sPassword))) {
 				return lsUser;
 			}
