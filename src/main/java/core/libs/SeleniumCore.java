@@ -448,6 +448,22 @@ public class SeleniumCore {
 			return getSelectOptions(sSelectLocator)[Integer.parseInt(getSelectedIndex(sSelectLocator))];
 		}
 
+		/**
+		 * A list's value is its selected option's value, as in RC; the emulation reads a value
+		 * property that HtmlUnit leaves empty on a list.
+		 */
+		@Override
+		public String getValue(String sLocator) {
+			String sValue = super.getValue(sLocator);
+			if (!sValue.isEmpty())
+				return sValue;
+			try {
+				return getSelectedValue(sLocator);
+			} catch (RuntimeException e) {
+				return sValue;
+			}
+		}
+
 		@Override
 		public synchronized boolean isAlertPresent() {
 			return !lsAlerts.isEmpty();

@@ -98,6 +98,7 @@ public class WebWidgetTest
 		assertEquals("2", lstTranType.getSelectedValue(lstTranType.sLocator));
 		lstTranType.select("Void");
 		assertEquals("3", lstTranType.getSelectedValue(lstTranType.sLocator));
+		assertEquals("3", lstTranType.getValue());
 		lstTranType.setText("Check");
 		assertEquals("1", lstTranType.getSelectedValue(lstTranType.sLocator));
 
