@@ -3,6 +3,9 @@ package eb.scripts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 /**
@@ -20,5 +23,21 @@ public class JobsTest {
 		assertTrue(sOut, sOut.contains("End of script eb.scripts.e2e.cs.cust.TestCust_Login"));
 		assertTrue(sOut, sOut.contains("Checks passed:  "));
 		assertFalse(sOut, sOut.contains("Excel: "));
+	}
+
+	@Test
+	public void suiteRunsItsScriptsAndAddsUpTheirCounts() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.host.TestHost_ExecutionSuite_Host.class);
+		int iScripts = 0, iPassed = 0, iFailed = 0;
+		Matcher mScript = Pattern.compile("Checks passed:  (\\d+)\\R.*Checks failed:  (\\d+)\\R.*Duration:.*\\R.*Script result:").matcher(sOut);
+		while (mScript.find()) {
+			iScripts++;
+			iPassed += Integer.parseInt(mScript.group(1));
+			iFailed += Integer.parseInt(mScript.group(2));
+		}
+		assertTrue(sOut, iScripts > 1);
+		assertTrue(sOut, sOut.contains("Scripts run:    " + iScripts));
+		assertTrue(sOut, sOut.contains("Checks passed:  " + iPassed + System.lineSeparator() + "Checks failed:  " + iFailed));
+		assertTrue(sOut, sOut.contains("Suite result:   " + (iFailed == 0 ? "PASSED" : "FAILED")));
 	}
 }
