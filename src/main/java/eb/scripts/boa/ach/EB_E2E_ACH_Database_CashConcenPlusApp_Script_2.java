@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -1360,7 +1360,7 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 	
 	// Uses junit annotation so this method is executed after all the tests
 	// of this class.
-	@AfterClass
+	@After
 	/**
 	 * Method will take care of closing the log.
 	 */

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -875,7 +875,7 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2_Alone extends Selene
 		}
 	}
 
-	@AfterClass
+	@After
 	public void tearDown() throws Exception {
 
 		Log.terminate();

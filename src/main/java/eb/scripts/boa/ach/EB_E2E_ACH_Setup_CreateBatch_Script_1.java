@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -1503,7 +1503,7 @@ public class EB_E2E_ACH_Setup_CreateBatch_Script_1 extends SeleneseTestBase
 		
 			}
 
-    @AfterClass
+    @After
 	public void tearDown() throws Exception
     {
         // Closes the log that setUp opened with Log.initialize.

@@ -50,8 +50,8 @@ public void setup() throws Exception {
 	Log.gsScriptName = this.getClass().getName().toString();
 	Log.gsScriptDescription = "Set up for Batch sequential Transfer";
 	Log.gsScriptAuthor = "tester01";
-	Log.gsScriptTestArea = Platform.getCurrentProjectPath();
-	Log.gsScriptName.replace(".", "\\");
+	Log.gsScriptTestArea = Platform.getCurrentProjectPath()
+		+ Log.gsScriptName.replace(".", "\\");
 	Log.initialize();
 	
 	EBSetup.loadEBProperties();
