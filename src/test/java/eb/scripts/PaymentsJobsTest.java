@@ -1,0 +1,92 @@
+package eb.scripts;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * One run a job for the payments suite, ACH (both sets), alerts, account transfers, batch wire,
+ * prerequisites and the smoke test: the test data folder comes from the package, every workbook
+ * read is found, and the log ends with its counts.
+ */
+public class PaymentsJobsTest {
+
+	private static void assertDataAndEnd(String sOut, String sFunc, String sEnd) {
+		assertTrue(sOut, sOut.contains("TESTDATA_FILELOC' set with '") && sOut.contains("testdata/" + sFunc + "/"));
+		assertTrue(sOut, sOut.contains(sEnd));
+		assertFalse(sOut, sOut.contains("Excel: "));
+	}
+
+	private static void assertScriptEnd(String sOut, String sFunc, Class<?> cScript) {
+		assertDataAndEnd(sOut, sFunc, "End of script " + cScript.getName());
+		assertTrue(sOut, sOut.contains("Checks passed:  "));
+	}
+
+	// Job 12: payments and reporting
+	@Test
+	public void paymentsScriptLogsInToSystemSide() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.EB_E2E_ACH_Test.class);
+		assertScriptEnd(sOut, "PR", eb.scripts.e2e.pr.EB_E2E_ACH_Test.class);
+		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
+	}
+
+	// Job 13: ACH; its scripts stop at the database client, the suite still sums them up.
+	@Test
+	public void achSuiteRunsItsScripts() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.ach.TestACH_Suite.class);
+		assertDataAndEnd(sOut, "ACH", "End of script eb.scripts.e2e.pr.ach.ACH_Cust_CreateTransAndBatch_ReverseBatch");
+		assertTrue(sOut, sOut.contains("Suite result:"));
+	}
+
+	// Job 16: alerts; the suite's script stops at the report loader tool.
+	@Test
+	public void alertsSuiteRunsItsScript() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Suite.class);
+		assertDataAndEnd(sOut, "ALERT", "End of script eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Setup_Script");
+		assertTrue(sOut, sOut.contains("Suite result:"));
+	}
+
+	// Job 17: account transfers; the test area names the package, so the data is ATR's.
+	@Test
+	public void sequentialTransferReadsAtrDataAndLogsIn() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class);
+		assertScriptEnd(sOut, "ATR", eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class);
+		assertTrue(sOut, sOut.contains("PASS   Log Off Link on EB Customer Home Page exists"));
+	}
+
+	// Job 18: batch wire; the script stops at the database client.
+	@Test
+	public void batchWireScriptEndsItsLog() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.batchwire.BatchWireList_2.class);
+		assertScriptEnd(sOut, "BATCHWIRE", eb.scripts.e2e.pr.batchwire.BatchWireList_2.class);
+	}
+
+	// Job 21: prerequisites
+	@Test
+	public void prerequisitesLogInToSystemSide() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class);
+		assertScriptEnd(sOut, "PREREQUISITES", eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class);
+		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
+	}
+
+	// Job 28: smoke test at level 1 runs the two ACH transaction scripts.
+	@Test
+	public void smokeTestSuiteRunsLevelOneScripts() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.smoketest.SmokeTest_Suite.class);
+		assertDataAndEnd(sOut, "PR", "End of script eb.scripts.smoketest.pr.SACH_Trans");
+		assertTrue(sOut, sOut.contains("End of script eb.scripts.smoketest.pr.ACH_Trans"));
+		assertTrue(sOut, sOut.contains("Suite result:"));
+	}
+
+	// Job 29: ACH second set; the first script runs, fails to create the customer, and the suite stops.
+	@Test
+	public void achSecondSetSuiteStopsWithoutCustomer() throws Exception {
+		String sOut = ScriptRunner.run(eb.scripts.boa.ach.EB_E2E_ACH_Test_Suite.class);
+		assertDataAndEnd(sOut, "ACH", "End of script eb.scripts.boa.ach.EB_E2E_ACH_Setup_CreateBatch_Script_1");
+		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
+		assertTrue(sOut, sOut.contains("hence stoping the suite execution"));
+		assertFalse(sOut, sOut.contains("Script:      eb.scripts.boa.ach.EB_E2E_ACH_Database_CashConcenPlusApp_Script_2"));
+		assertTrue(sOut, sOut.contains("Suite result:"));
+	}
+}
