@@ -242,6 +242,7 @@ public class EBSetup {
 		stEnvironment = Log.getPropertyFromFile(ENVIRONMENT_KEY, gsEBPropFile);
 		sBatchCommandWaitTime = Log.getPropertyFromFile(BATCHCOMMANDWAITTIME,
 				gsEBPropFile);
+		sAddFIUser_FileName = Log.getPropertyFromFile(ADDFIUSER_FILENAME_KEY, gsEBPropFile);
 		sPortalDSIURL = Log.getPropertyFromFile(sPortalDSIURL_KEY,
 				gsEBPropFile);
 		sBillPmtInstId = Log.getPropertyFromFile(BILL_PMT_INST_ID_KEY,
