@@ -195,6 +195,11 @@ public class EBStandIn {
 			return;
 		}
 		hmSessions.put(sToken, new String[] { sSide, lsUser[1], lsUser[2], "home" });
+		// "WCM Suite New Window": the portal opens the home page in a window named NewWindow.
+		if (sSide.equals("portaldsi") && hmForm.getOrDefault("ServicesType", "").equals("wcmsuitenew")) {
+			send(ex, 200, page("SSO", "<script>window.open('/portaldsi/home', 'NewWindow');</script>\n", ""));
+			return;
+		}
 		redirect(ex, "/" + sSide + "/home");
 	}
 
