@@ -64,6 +64,7 @@ public class TemplateEBScript extends SeleneseTestBase
 		Log.gsScriptAuthor = "Sam Rivers";
 		Log.gsScriptTestArea = Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.initialize();
+		EBSetup.loadEBProperties();
 		Log.logBanner("Setup Description goes here");
 		
 		// Initialize Browser

@@ -618,10 +618,10 @@ public class EB_E2E_SBT_Create
 		String sDesc;
 		try
 		{
-			// Rows are read by the keys "1" to the row count. A count of 0 skips the loop and
+			// Rows are read by the keys "1" to the row count less the header row. A count of 0 skips the loop and
 			// returns true. Any exception stops the remaining rows and returns false.
 			int iCount = Excel.getXlsRowCount (sTESTDATA_FILENAME, sTESTDATA_ADDACCOUNT_SHEETNAME);
-			for(int j=1;j<=iCount;j++)
+			for(int j=1;j<iCount;j++)
 			{
 	            hmAccountData    = Excel.getXlsRowDataAsMap (sTESTDATA_FILENAME, sTESTDATA_ADDACCOUNT_SHEETNAME, String.valueOf (j));
 	            sAcctNumber = hmAccountData.get("Account Number");

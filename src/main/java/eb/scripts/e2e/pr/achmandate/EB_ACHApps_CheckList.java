@@ -123,7 +123,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 		
 		// Read Test Data
 		hmCustomerLogin = Excel.getXlsRowDataAsMap(sACH_APPS_CONTROL_FILE, sTESTDATA_CUSTLOGIN_SHEETNAME, "1");
-		hmSystemLogin = Excel.getXlsRowDataAsMap(sACH_APPS_CONTROL_FILE, sTESTDATA_CUSTLOGIN_SHEETNAME, "1");
+		hmSystemLogin = Excel.getXlsRowDataAsMap(sACH_APPS_CONTROL_FILE, sTESTDATA_SYSTEMLOGIN_SHEETNAME, "1");
 
 	}
 
