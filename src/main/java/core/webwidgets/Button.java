@@ -9,28 +9,4 @@ public class Button extends WebWidget
 	{
 		super(sLocator);
 	}
-
-	@Override
-	public void click()
-	{
-		super.click();
-	}
-
-	@Override
-	public void focus()
-	{
-		super.focus();
-	}
-
-	@Override
-	public String getText()
-	{
-		return super.getText();
-	}
-
-	@Override
-	public String getAttribute(String sName)
-	{
-		return super.getAttribute(sName);
-	}
 }

@@ -16,36 +16,6 @@ public class CheckBox extends WebWidget
 	}
 
 	/**
-	 * Toggles the box.
-	 */
-	@Override
-	public boolean exists(int iSeconds)
-	{
-		return super.exists(iSeconds);
-	}
-
-	@Override
-	public void click()
-	{
-		super.click();
-	}
-
-	@Override
-	public void clickAt()
-	{
-		super.clickAt();
-	}
-
-	/**
-	 * "on" when the box is checked, else "off".
-	 */
-	@Override
-	public String getValue()
-	{
-		return super.getValue();
-	}
-
-	/**
 	 * Whether the box is checked; a box missing from the page is not checked.
 	 */
 	public boolean ischecked()

@@ -9,10 +9,4 @@ public class Image extends WebWidget
 	{
 		super(sLocator);
 	}
-
-	@Override
-	public void click()
-	{
-		super.click();
-	}
 }

@@ -60,46 +60,4 @@ public class ListBox extends WebWidget
 		Log.logScriptInfo("Values of " + sIdentifier + ": " + lsValues);
 		return lsValues;
 	}
-
-	@Override
-	public boolean exists(int iSeconds)
-	{
-		return super.exists(iSeconds);
-	}
-
-	@Override
-	public void click()
-	{
-		super.click();
-	}
-
-	@Override
-	public void focus()
-	{
-		super.focus();
-	}
-
-	@Override
-	public void keyPressNative(String sKeyCode)
-	{
-		super.keyPressNative(sKeyCode);
-	}
-
-	@Override
-	public String getText()
-	{
-		return super.getText();
-	}
-
-	@Override
-	public String getValue()
-	{
-		return super.getValue();
-	}
-
-	@Override
-	public int countXpaths()
-	{
-		return super.countXpaths();
-	}
 }

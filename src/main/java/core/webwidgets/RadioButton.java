@@ -10,12 +10,6 @@ public class RadioButton extends WebWidget
 		super(sLocator);
 	}
 
-	@Override
-	public void click()
-	{
-		super.click();
-	}
-
 	/**
 	 * "on" or "off" for the radio button at sRadioLocator, which callers give as this button's
 	 * own locator.

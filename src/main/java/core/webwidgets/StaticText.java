@@ -16,30 +16,6 @@ public class StaticText extends WebWidget
 		super(sLocator, sIdentifier);
 	}
 
-	@Override
-	public boolean exists(int iSeconds)
-	{
-		return super.exists(iSeconds);
-	}
-
-	@Override
-	public void click()
-	{
-		super.click();
-	}
-
-	@Override
-	public String getText()
-	{
-		return super.getText();
-	}
-
-	@Override
-	public String getAttribute(String sName)
-	{
-		return super.getAttribute(sName);
-	}
-
 	/**
 	 * Whether the locator, taken as plain text, appears anywhere in the page. Logs nothing, so a
 	 * missing text is not reported as an error.

@@ -9,22 +9,4 @@ public class Table extends WebWidget
 	{
 		super(sLocator);
 	}
-
-	@Override
-	public String getText()
-	{
-		return super.getText();
-	}
-
-	@Override
-	public String getAttribute(String sName)
-	{
-		return super.getAttribute(sName);
-	}
-
-	@Override
-	public int countXpaths()
-	{
-		return super.countXpaths();
-	}
 }

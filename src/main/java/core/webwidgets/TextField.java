@@ -30,46 +30,4 @@ public class TextField extends WebWidget
 	{
 		selenium().typeKeys(sLocator, sText);
 	}
-
-	@Override
-	public boolean exists(int iSeconds)
-	{
-		return super.exists(iSeconds);
-	}
-
-	@Override
-	public void click()
-	{
-		super.click();
-	}
-
-	@Override
-	public void focus()
-	{
-		super.focus();
-	}
-
-	@Override
-	public void keyPressNative(String sKeyCode)
-	{
-		super.keyPressNative(sKeyCode);
-	}
-
-	@Override
-	public String getText()
-	{
-		return super.getText();
-	}
-
-	@Override
-	public String getValue()
-	{
-		return super.getValue();
-	}
-
-	@Override
-	public String getAttribute(String sName)
-	{
-		return super.getAttribute(sName);
-	}
 }

@@ -13,8 +13,7 @@ import core.libs.SeleniumCore;
  * false for an element that is not in the page. Every other member reads or acts on the element
  * and lets Selenium's exception (SeleniumException) through when the element is missing. Timeouts are in seconds, as Log.giAutomation*TO.
  *
- * Members that only some widget types use are protected here; a type makes public the ones its
- * callers use.
+ * Every member here is shared by all widget types; a type adds only the members of its own.
  */
 public abstract class WebWidget
 {
@@ -94,17 +93,17 @@ public abstract class WebWidget
 	}
 
 	/***********************************************************************************************
-	 * Members shared by some widget types
+	 * Actions and reads
 	 ***********************************************************************************************/
 	/**
 	 * Whether the element is present within iSeconds; the same as waitForExistence.
 	 */
-	protected boolean exists(int iSeconds)
+	public boolean exists(int iSeconds)
 	{
 		return waitForExistence(iSeconds);
 	}
 
-	protected void click()
+	public void click()
 	{
 		selenium().click(sLocator);
 	}
@@ -113,12 +112,12 @@ public abstract class WebWidget
 	 * A click on the element itself: Selenium's clickAt aims at coordinates, which the HtmlUnit
 	 * browser does not support, and callers give none.
 	 */
-	protected void clickAt()
+	public void clickAt()
 	{
 		selenium().click(sLocator);
 	}
 
-	protected void focus()
+	public void focus()
 	{
 		selenium().focus(sLocator);
 	}
@@ -127,12 +126,12 @@ public abstract class WebWidget
 	 * Presses the key of the given decimal character code (e.g. "9" or "09" for Tab) in the
 	 * focused element.
 	 */
-	protected void keyPressNative(String sKeyCode)
+	public void keyPressNative(String sKeyCode)
 	{
 		selenium().keyPressNative(sKeyCode);
 	}
 
-	protected String getText()
+	public String getText()
 	{
 		return selenium().getText(sLocator);
 	}
@@ -140,7 +139,7 @@ public abstract class WebWidget
 	/**
 	 * The value of a field; "on" or "off" for a check box or radio button.
 	 */
-	protected String getValue()
+	public String getValue()
 	{
 		return selenium().getValue(sLocator);
 	}
@@ -149,7 +148,7 @@ public abstract class WebWidget
 	 * Reads attribute sName with Selenium's "locator@attribute" form. An attribute the element
 	 * lacks reads as "", as callers compare the result with "" or call equals on it.
 	 */
-	protected String getAttribute(String sName)
+	public String getAttribute(String sName)
 	{
 		String sValue = selenium().getAttribute(sLocator + "@" + sName);
 		return sValue == null ? "" : sValue;
@@ -158,7 +157,7 @@ public abstract class WebWidget
 	/**
 	 * Number of nodes the locator matches; the locator must be a plain XPath.
 	 */
-	protected int countXpaths()
+	public int countXpaths()
 	{
 		return selenium().getXpathCount(sLocator).intValue();
 	}
