@@ -1,6 +1,5 @@
 package eb.scripts;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -11,26 +10,12 @@ import org.junit.Test;
  */
 public class ClientServicesJobsTest {
 
-	private static final String sEXIT_LINK = "PASS   Exit Link present on the EB System Side Home Page.";
-	private static final String sLOGOFF_LINK = "PASS   Log Off Link on EB Customer Home Page exists";
-
-	/**
-	 * The run took its test data from testdata/<sFunc>/, read it without an Excel error, and the
-	 * script's log ended with its counts.
-	 */
-	private static void assertRanWithData(String sOut, String sFunc, String sScript) {
-		assertTrue(sOut, sOut.matches("(?s).*TESTDATA_FILELOC' set with '[^']*testdata/" + sFunc + "/'.*"));
-		assertFalse(sOut, sOut.contains("Excel: "));
-		assertTrue(sOut, sOut.contains("End of script " + sScript));
-		assertTrue(sOut, sOut.contains("Checks passed:  "));
-	}
-
 	// Job 3: the add step finds no banner message page; the script ends its steps and still logs out.
 	@Test
 	public void fiAdministrationScriptLogsInAndOut() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.fi.TestFI_BannerMsg.class);
-		assertRanWithData(sOut, "FI", "eb.scripts.e2e.cs.fi.TestFI_BannerMsg");
-		assertTrue(sOut, sOut.contains(sEXIT_LINK));
+		ScriptRunner.assertRan(sOut, "FI", "eb.scripts.e2e.cs.fi.TestFI_BannerMsg");
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 		assertTrue(sOut, sOut.contains("PASS   Logout."));
 	}
 
@@ -38,8 +23,8 @@ public class ClientServicesJobsTest {
 	@Test
 	public void customerSideSuiteRunsItsScript() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.cust.TestCust_ExecutionSuite_4.class);
-		assertRanWithData(sOut, "CUST", "eb.scripts.e2e.cs.cust.TestCust_AllActivityPod7V4");
-		assertTrue(sOut, sOut.contains(sLOGOFF_LINK));
+		ScriptRunner.assertRan(sOut, "CUST", "eb.scripts.e2e.cs.cust.TestCust_AllActivityPod7V4");
+		assertTrue(sOut, sOut.contains(ScriptRunner.sCUSTOMER_LOGIN));
 		assertTrue(sOut, sOut.contains("Scripts run:    1"));
 		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
@@ -48,9 +33,9 @@ public class ClientServicesJobsTest {
 	@Test
 	public void commonScriptLogsInOnBothSides() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.common.TestHelp.class);
-		assertRanWithData(sOut, "COMMON", "eb.scripts.e2e.cs.common.TestHelp");
-		assertTrue(sOut, sOut.contains(sEXIT_LINK));
-		assertTrue(sOut, sOut.contains(sLOGOFF_LINK));
+		ScriptRunner.assertRan(sOut, "COMMON", "eb.scripts.e2e.cs.common.TestHelp");
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
+		assertTrue(sOut, sOut.contains(ScriptRunner.sCUSTOMER_LOGIN));
 		assertTrue(sOut, sOut.contains("Test cases:     3"));
 	}
 
@@ -58,16 +43,16 @@ public class ClientServicesJobsTest {
 	@Test
 	public void hostAdministrationScriptLogsIn() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.host.TestHost_Ent_AuditEvents.class);
-		assertRanWithData(sOut, "HOST", "eb.scripts.e2e.cs.host.TestHost_Ent_AuditEvents");
-		assertTrue(sOut, sOut.contains(sEXIT_LINK));
+		ScriptRunner.assertRan(sOut, "HOST", "eb.scripts.e2e.cs.host.TestHost_Ent_AuditEvents");
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	// Job 19: the suite of the FI settings for payments.
 	@Test
 	public void fiSettingsSuiteRunsItsScript() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.fi.EB_E2E_Suite_FI.class);
-		assertRanWithData(sOut, "FI", "eb.scripts.e2e.pr.fi.EB_E2E_FI");
-		assertTrue(sOut, sOut.contains(sEXIT_LINK));
+		ScriptRunner.assertRan(sOut, "FI", "eb.scripts.e2e.pr.fi.EB_E2E_FI");
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
 }

@@ -1,6 +1,5 @@
 package eb.scripts;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -16,13 +15,10 @@ public class JobsTest {
 	@Test
 	public void scriptLogsInChecksAndLogsItsCounts() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.cust.TestCust_Login.class);
-		assertTrue(sOut, sOut.contains("TESTDATA_FILELOC' set with '") && sOut.contains("testdata/CUST/"));
+		ScriptRunner.assertRan(sOut, "CUST", "eb.scripts.e2e.cs.cust.TestCust_Login");
 		// Wrong password first: the login code takes its Invalid Login path.
 		assertTrue(sOut, sOut.contains("PASS   login fail message"));
-		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
-		assertTrue(sOut, sOut.contains("End of script eb.scripts.e2e.cs.cust.TestCust_Login"));
-		assertTrue(sOut, sOut.contains("Checks passed:  "));
-		assertFalse(sOut, sOut.contains("Excel: "));
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test

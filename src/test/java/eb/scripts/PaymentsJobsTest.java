@@ -12,30 +12,19 @@ import org.junit.Test;
  */
 public class PaymentsJobsTest {
 
-	private static void assertDataAndEnd(String sOut, String sFunc, String sEnd) {
-		assertTrue(sOut, sOut.contains("TESTDATA_FILELOC' set with '") && sOut.contains("testdata/" + sFunc + "/"));
-		assertTrue(sOut, sOut.contains(sEnd));
-		assertFalse(sOut, sOut.contains("Excel: "));
-	}
-
-	private static void assertScriptEnd(String sOut, String sFunc, Class<?> cScript) {
-		assertDataAndEnd(sOut, sFunc, "End of script " + cScript.getName());
-		assertTrue(sOut, sOut.contains("Checks passed:  "));
-	}
-
 	// Job 12: payments and reporting
 	@Test
 	public void paymentsScriptLogsInToSystemSide() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.EB_E2E_ACH_Test.class);
-		assertScriptEnd(sOut, "PR", eb.scripts.e2e.pr.EB_E2E_ACH_Test.class);
-		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
+		ScriptRunner.assertRan(sOut, "PR", eb.scripts.e2e.pr.EB_E2E_ACH_Test.class.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	// Job 13: ACH; its scripts stop at the database client, the suite still sums them up.
 	@Test
 	public void achSuiteRunsItsScripts() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.ach.TestACH_Suite.class);
-		assertDataAndEnd(sOut, "ACH", "End of script eb.scripts.e2e.pr.ach.ACH_Cust_CreateTransAndBatch_ReverseBatch");
+		ScriptRunner.assertRan(sOut, "ACH", "eb.scripts.e2e.pr.ach.ACH_Cust_CreateTransAndBatch_ReverseBatch");
 		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
 
@@ -43,7 +32,7 @@ public class PaymentsJobsTest {
 	@Test
 	public void alertsSuiteRunsItsScript() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Suite.class);
-		assertDataAndEnd(sOut, "ALERT", "End of script eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Setup_Script");
+		ScriptRunner.assertRan(sOut, "ALERT", "eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Setup_Script");
 		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
 
@@ -51,30 +40,30 @@ public class PaymentsJobsTest {
 	@Test
 	public void sequentialTransferReadsAtrDataAndLogsIn() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class);
-		assertScriptEnd(sOut, "ATR", eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class);
-		assertTrue(sOut, sOut.contains("PASS   Log Off Link on EB Customer Home Page exists"));
+		ScriptRunner.assertRan(sOut, "ATR", eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sCUSTOMER_LOGIN));
 	}
 
 	// Job 18: batch wire; the script stops at the database client.
 	@Test
 	public void batchWireScriptEndsItsLog() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.batchwire.BatchWireList_2.class);
-		assertScriptEnd(sOut, "BATCHWIRE", eb.scripts.e2e.pr.batchwire.BatchWireList_2.class);
+		ScriptRunner.assertRan(sOut, "BATCHWIRE", eb.scripts.e2e.pr.batchwire.BatchWireList_2.class.getName());
 	}
 
 	// Job 21: prerequisites
 	@Test
 	public void prerequisitesLogInToSystemSide() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class);
-		assertScriptEnd(sOut, "PREREQUISITES", eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class);
-		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
+		ScriptRunner.assertRan(sOut, "PREREQUISITES", eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	// Job 28: smoke test at level 1 runs the two ACH transaction scripts.
 	@Test
 	public void smokeTestSuiteRunsLevelOneScripts() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.smoketest.SmokeTest_Suite.class);
-		assertDataAndEnd(sOut, "PR", "End of script eb.scripts.smoketest.pr.SACH_Trans");
+		ScriptRunner.assertRan(sOut, "PR", "eb.scripts.smoketest.pr.SACH_Trans");
 		assertTrue(sOut, sOut.contains("End of script eb.scripts.smoketest.pr.ACH_Trans"));
 		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
@@ -83,8 +72,8 @@ public class PaymentsJobsTest {
 	@Test
 	public void achSecondSetSuiteStopsWithoutCustomer() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.boa.ach.EB_E2E_ACH_Test_Suite.class);
-		assertDataAndEnd(sOut, "ACH", "End of script eb.scripts.boa.ach.EB_E2E_ACH_Setup_CreateBatch_Script_1");
-		assertTrue(sOut, sOut.contains("PASS   Exit Link present on the EB System Side Home Page."));
+		ScriptRunner.assertRan(sOut, "ACH", "eb.scripts.boa.ach.EB_E2E_ACH_Setup_CreateBatch_Script_1");
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 		assertTrue(sOut, sOut.contains("hence stoping the suite execution"));
 		assertFalse(sOut, sOut.contains("Script:      eb.scripts.boa.ach.EB_E2E_ACH_Database_CashConcenPlusApp_Script_2"));
 		assertTrue(sOut, sOut.contains("Suite result:"));

@@ -1,6 +1,5 @@
 package eb.scripts;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -12,62 +11,67 @@ import org.junit.Test;
  */
 public class ReportingJobsTest {
 
-	private static final String sLOGIN_PASSED = "PASS   Exit Link present on the EB System Side Home Page.";
-
-	private static void assertScriptRan(String sOut, String sFunc, String sScript) {
-		assertTrue(sOut, sOut.contains("TESTDATA_FILELOC' set with '") && sOut.contains("testdata/" + sFunc + "/"));
-		assertFalse(sOut, sOut.contains("Excel: "));
-		assertTrue(sOut, sOut.contains(sLOGIN_PASSED));
-		assertTrue(sOut, sOut.contains("End of script " + sScript));
-		assertTrue(sOut, sOut.contains("Checks passed:  "));
-	}
-
 	@Test
 	public void job20InformationReportingScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.e2e.pr.ir.EB_E2E_InformationReporting_2.class;
-		assertScriptRan(ScriptRunner.run(cScript), "IR", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "IR", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test
 	public void job22PrmScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.e2e.pr.prm.EB_E2E_PRM_ACH_Script_1.class;
-		assertScriptRan(ScriptRunner.run(cScript), "PRM", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "PRM", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test
 	public void job23SimpleACHScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.e2e.pr.simpleach.EB_E2E_SimpleACH_Billing_Validator_Reports_8.class;
-		assertScriptRan(ScriptRunner.run(cScript), "SIMPLEACH", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "SIMPLEACH", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test
 	public void job30SimpleACHSecondSetScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.boa.simpleach.EB_E2E_SimpleACH_Billing_Validator_Reports_8.class;
-		assertScriptRan(ScriptRunner.run(cScript), "SIMPLEACH", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "SIMPLEACH", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test
 	public void job24SpecialReportsSuiteRuns() throws Exception {
 		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.sr.EB_E2E_Suite_SpecialReports.class);
-		assertScriptRan(sOut, "SR", eb.scripts.e2e.pr.sr.EB_E2E_SpecialReports.class.getName());
+		ScriptRunner.assertRan(sOut, "SR", eb.scripts.e2e.pr.sr.EB_E2E_SpecialReports.class.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
 
 	@Test
 	public void job25SweepScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.e2e.pr.sweep.EB_E2E_VerifyShadow_5.class;
-		assertScriptRan(ScriptRunner.run(cScript), "SWEEP", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "SWEEP", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test
 	public void job26WireScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.e2e.pr.wire.EB_E2E_Wire_Customer_Script_2.class;
-		assertScriptRan(ScriptRunner.run(cScript), "WIRE", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "WIRE", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 
 	@Test
 	public void job27WireRollOverScriptRuns() throws Exception {
 		Class<?> cScript = eb.scripts.e2e.pr.wirerollover.EB_E2E_WireRollOver_ForiegnCurrWire.class;
-		assertScriptRan(ScriptRunner.run(cScript), "WIREROLLOVER", cScript.getName());
+		String sOut = ScriptRunner.run(cScript);
+		ScriptRunner.assertRan(sOut, "WIREROLLOVER", cScript.getName());
+		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
 	}
 }

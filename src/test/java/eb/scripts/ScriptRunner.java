@@ -1,5 +1,8 @@
 package eb.scripts;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import core.libs.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +12,10 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.regex.Pattern;
 
 import org.junit.runner.JUnitCore;
 
@@ -17,6 +24,11 @@ import org.junit.runner.JUnitCore;
  * against the stand-in application, and returns what it printed to the console.
  */
 public class ScriptRunner {
+
+	/** The log line of a login on the system (FI) side. */
+	public static final String sSYSTEM_LOGIN = "PASS   Exit Link present on the EB System Side Home Page.";
+	/** The log line of a login on the customer side. */
+	public static final String sCUSTOMER_LOGIN = "PASS   Log Off Link on EB Customer Home Page exists";
 
 	private static final int iSTANDIN_PORT = 8480;
 	private static Process pStandIn = null;
@@ -47,10 +59,16 @@ public class ScriptRunner {
 
 	/**
 	 * Runs the class with JUnitCore, with every timeout cut to one second so that a screen the
-	 * stand-in lacks fails fast, and returns the console output of the run.
+	 * stand-in lacks fails fast, and returns the console output of the run. The settings files,
+	 * in which scripts keep their run state, are put back afterwards, so that each run starts
+	 * from the settings as shipped.
 	 */
 	public static String run(Class<?> cScript) throws Exception {
 		startStandIn();
+		Path pEBProps = Paths.get("config", "EB.properties");
+		Path pExcelProps = Paths.get("config", "EXCEL.properties");
+		byte[] bEBProps = Files.readAllBytes(pEBProps);
+		byte[] bExcelProps = Files.readAllBytes(pExcelProps);
 		Log.giAutomationShortTO = 1;
 		Log.giAutomationMedTO = 1;
 		Log.giAutomationNormalTO = 1;
@@ -65,9 +83,22 @@ public class ScriptRunner {
 			new JUnitCore().run(cScript);
 		} finally {
 			System.setOut(psConsole);
+			Files.write(pEBProps, bEBProps);
+			Files.write(pExcelProps, bExcelProps);
 		}
 		String sOutput = baosOut.toString(StandardCharsets.UTF_8.name());
 		psConsole.print(sOutput);
 		return sOutput;
+	}
+
+	/**
+	 * What every run shows: it took its test data from testdata/<sFunction>/, read it without an
+	 * Excel error, and the log of the script sScriptName ended with its counts.
+	 */
+	public static void assertRan(String sOut, String sFunction, String sScriptName) {
+		assertTrue(sOut, Pattern.compile("TESTDATA_FILELOC' set with '[^']*testdata/" + sFunction + "/'").matcher(sOut).find());
+		assertFalse(sOut, sOut.contains("Excel: "));
+		assertTrue(sOut, sOut.contains("End of script " + sScriptName));
+		assertTrue(sOut, sOut.contains("Checks passed:  "));
 	}
 }
