@@ -146,8 +146,7 @@ public class LogTest {
 	@Test
 	public void settingsAreAbsoluteFolders() {
 		String sRoot = Platform.getCurrentProjectPath();
-		assertEquals(sRoot + "config" + File.separator, sOrigBasePath);
-		assertEquals(sRoot + "results" + File.separator, sOrigResultPath);
 		assertEquals(sRoot, Log.gsAutomationAutoPath);
+		assertEquals(sRoot + "testdata" + File.separator, Log.gsAutomationAutoSupportDocs);
 	}
 }
