@@ -1,6 +1,7 @@
 package eb.scripts;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import core.libs.Log;
@@ -25,6 +26,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.JUnitCore;
 
 /**
@@ -157,5 +159,21 @@ public class ScriptRunner {
 		assertFalse(sLog, sLog.contains("Excel: "));
 		assertTrue(sLog, sLog.contains("End of script " + sScriptName));
 		assertTrue(sLog, sLog.contains("Checks passed:  "));
+	}
+
+	/**
+	 * Runs rCall, a batch-utility call, up to its start of cmd.exe (missing here, so the call
+	 * throws an IOException after writing its command files), and returns what it logged.
+	 */
+	public static String untilCmd(ThrowingRunnable rCall) throws Exception {
+		PrintStream psConsole = System.out;
+		ByteArrayOutputStream baosOut = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(baosOut, true, "UTF-8"));
+		try {
+			assertTrue(assertThrows(IOException.class, rCall).getMessage().contains("cmd.exe"));
+		} finally {
+			System.setOut(psConsole);
+		}
+		return baosOut.toString("UTF-8");
 	}
 }

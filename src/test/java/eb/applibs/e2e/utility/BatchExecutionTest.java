@@ -2,7 +2,6 @@ package eb.applibs.e2e.utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import core.libs.Log;
@@ -10,9 +9,7 @@ import core.libs.Log;
 import eb.applibs.e2e.common.EBSetup;
 import eb.scripts.ScriptRunner;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -21,7 +18,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 
 /**
@@ -73,19 +69,6 @@ public class BatchExecutionTest {
 		return new String(Files.readAllBytes(Paths.get(sTestdata + "\\" + sName)));
 	}
 
-	// Runs rCall up to its start of cmd.exe and returns what it logged
-	private static String untilCmd(ThrowingRunnable rCall) throws Exception {
-		PrintStream psConsole = System.out;
-		ByteArrayOutputStream baosOut = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(baosOut, true, "UTF-8"));
-		try {
-			assertTrue(assertThrows(IOException.class, rCall).getMessage().contains("cmd.exe"));
-		} finally {
-			System.setOut(psConsole);
-		}
-		return baosOut.toString("UTF-8");
-	}
-
 	@Test
 	public void runUtilityWritesTheCommandFilesOfTheConfiguredHost() throws Exception {
 		String sArgs = " SYSIDTOBEREPLACE CUSTTOBEREPLACE BANKTOBEREPLACE ORGIDTOBEREPLACE PROVIDERTOBEREPLACE"
@@ -97,7 +80,7 @@ public class BatchExecutionTest {
 				+ " " + prop("FISHORTNAME") + " " + prop("ADDFIUSER_FILENAME") + " ACH_ABA.txt\n\t";
 
 		useFolders("Windows");
-		untilCmd(() -> BatchExecution.runUtility(hmUtility, "ACH_ABA.txt"));
+		ScriptRunner.untilCmd(() -> BatchExecution.runUtility(hmUtility, "ACH_ABA.txt"));
 		assertEquals("cd D:\\apps\\ebsuite" + prop("PRODUCTION_ENVIRONMENT") + "\n\trun.bat fi1" + sFilled + "\n\tExit\n\t",
 				written("Tempbat.bat"));
 		String sResult = BatchExecution.sUtilityResultFile;
@@ -106,7 +89,7 @@ public class BatchExecutionTest {
 				+ "\" -c -v Tempbat.bat > " + sResult + "\n\tExit\n\t", written("mainbat.bat"));
 
 		useFolders("Linux");
-		untilCmd(() -> BatchExecution.runUtility(hmUtility, "ACH_ABA.txt"));
+		ScriptRunner.untilCmd(() -> BatchExecution.runUtility(hmUtility, "ACH_ABA.txt"));
 		String sScript = "tempsh" + BatchExecution.sCurrentTime + ".sh";
 		assertEquals("cd /apps/ebsuite" + prop("PRODUCTION_ENVIRONMENT") + "\n\t./run.sh" + sFilled, written(sScript));
 		assertEquals("cd " + sTestdata + "\n\t\n\t" + sTools + "plink -ssh -l " + sUser + " -pw " + sPassword + " " + sHost + " sh "
@@ -127,22 +110,22 @@ public class BatchExecutionTest {
 		BatchExecution.findAndReplaceInFile("alert_template.bai", "UNIQUETIBEREPLACE", "1", "alert.bai");
 		assertFalse(Files.exists(Paths.get(sTestdata, "alert.bai")));
 		String sDest = "/apps/ebsuite" + BatchDetails.sPodEnv + "/database/checkservices/exceptions/data";
-		String sLog = untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("alert.bai", sDest));
+		String sLog = ScriptRunner.untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("alert.bai", sDest));
 		assertTrue(sLog, sLog.contains("FAIL   alert.bai  file is not present in testdata"));
 
 		// The copy first removes the host's old copy, then uploads
-		sLog = untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("PPAY.dat", sDest));
+		sLog = ScriptRunner.untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("PPAY.dat", sDest));
 		assertFalse(sLog, sLog.contains("FAIL"));
 		assertEquals("cd " + sTestdata + "\n" + sTools + "plink -ssh -l " + sUser + " -pw " + sPassword + " " + sHost + " rm " + sDest
 				+ "/PPAY.dat\nExit\n\t", written("RemoveLinuxFile.bat"));
-		untilCmd(() -> BatchExecution.createBatchFileandCopytoRemoteDir(sTestdata, BatchDetails.sHostName, BatchDetails.sUserName,
+		ScriptRunner.untilCmd(() -> BatchExecution.createBatchFileandCopytoRemoteDir(sTestdata, BatchDetails.sHostName, BatchDetails.sUserName,
 				BatchDetails.sPassword, sDest, "PPAY.dat"));
 		assertEquals("cd " + sTestdata + "\n\t\n\t" + sTools + "winscp /console /command \"option batch abort\" \"open " + sUser + ":"
 				+ sPassword + "@" + sHost + "\" \"cd " + sDest + "\" \"put PPAY.dat\" \"quit\"\n\tExit\n\t", written("CopyTOD.bat"));
 
 		// A PRM log is fetched from the link server after its stale local copy is deleted
 		Files.write(Paths.get(sTestdata + "\\EB_RISK_ACH_transactions.log"), "old".getBytes());
-		untilCmd(() -> BatchExecution.copyFilefromRemoteToLocal(BatchDetails.sPRMLinkServerEnv, "EB_RISK_ACH_transactions.log",
+		ScriptRunner.untilCmd(() -> BatchExecution.copyFilefromRemoteToLocal(BatchDetails.sPRMLinkServerEnv, "EB_RISK_ACH_transactions.log",
 				BatchDetails.sPRMLogsPath, BatchDetails.sPRMLinkServer, BatchDetails.sPRMLinkServer_Username, BatchDetails.sPRMLinkServer_Password));
 		assertFalse(Files.exists(Paths.get(sTestdata + "\\EB_RISK_ACH_transactions.log")));
 		assertEquals("cd " + sTestdata + "\n\t\n\t" + sTools + "winscp /console /command \"option batch abort\" \"open "

@@ -2,16 +2,13 @@ package eb.applibs.e2e.cs.utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import core.libs.Log;
 
 import eb.scripts.ScriptRunner;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -21,7 +18,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 
 /**
@@ -72,19 +68,6 @@ public class BatchExecutionTest {
 		return new String(Files.readAllBytes(Paths.get(sTestdata + "\\" + sName)), StandardCharsets.UTF_8);
 	}
 
-	// Runs rCall up to its start of cmd.exe and returns what it logged
-	private static String untilCmd(ThrowingRunnable rCall) throws Exception {
-		PrintStream psConsole = System.out;
-		ByteArrayOutputStream baosOut = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(baosOut, true, "UTF-8"));
-		try {
-			assertTrue(assertThrows(IOException.class, rCall).getMessage().contains("cmd.exe"));
-		} finally {
-			System.setOut(psConsole);
-		}
-		return baosOut.toString("UTF-8");
-	}
-
 	@Test
 	public void runUtilityWritesTheCommandFilesOfTheConfiguredHost() throws Exception {
 		String sArgs = " SYSIDTOBEREPLACE CUSTTOBEREPLACE BANKTOBEREPLACE PROVIDERTOBEREPLACE LINKSERVERTOBEREPLACE FISHORTNAMETOBEREPLACE";
@@ -94,7 +77,7 @@ public class BatchExecutionTest {
 		String sFilled = " sys1 cust1 bank1 " + prop("PROVIDER") + " " + prop("LINKSERVER") + " " + prop("FISHORTNAME") + "\n\t";
 
 		loadSettings("Windows");
-		untilCmd(() -> BatchExecution.runUtility(hmUtility));
+		ScriptRunner.untilCmd(() -> BatchExecution.runUtility(hmUtility));
 		assertEquals("cd D:\\apps\\ebsuite" + prop("PRODUCTION_ENVIRONMENT") + "\n\trun.bat fi1" + sFilled + "\n\tExit",
 				written("Tempbat.bat"));
 		String sResult = BatchExecution.sUtilityResultFile;
@@ -103,7 +86,7 @@ public class BatchExecutionTest {
 				+ "\" -c -v Tempbat.bat > " + sResult + "\n\tExit", written("mainbat.bat"));
 
 		loadSettings("Linux");
-		untilCmd(() -> BatchExecution.runUtility(hmUtility));
+		ScriptRunner.untilCmd(() -> BatchExecution.runUtility(hmUtility));
 		String sScript = "tempsh" + BatchExecution.sCurrentTime + ".sh";
 		assertEquals("cd /apps/ebsuite" + prop("PRODUCTION_ENVIRONMENT") + "\n\t./run.sh" + sFilled, written(sScript));
 		assertEquals("cd " + sTestdata + "\n\t\n\tplink -ssh -l " + sUser + " -pw " + sPassword + " " + sHost + " sh " + sScript
@@ -129,15 +112,15 @@ public class BatchExecutionTest {
 		BatchExecution.replaceFileSettings("billing_template.txt", "billingsettings.sh", hmFields);
 		assertFalse(Files.exists(Paths.get(sTestdata, "billingsettings.sh")));
 		String sDest = "/apps/ebsuite" + BatchDetails.sPodEnv + "/scripts/framework/unix/was";
-		String sLog = untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("billingsettings.sh", sDest));
+		String sLog = ScriptRunner.untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("billingsettings.sh", sDest));
 		assertTrue(sLog, sLog.contains("FAIL   billingsettings.sh file is not present in testdata"));
 
 		// The copy first removes the host's old copy, then uploads
-		sLog = untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("historysettings.sh", sDest));
+		sLog = ScriptRunner.untilCmd(() -> BatchExecution.copyFileFromLocalToRemoteDir_AnyPlatform("historysettings.sh", sDest));
 		assertFalse(sLog, sLog.contains("FAIL"));
 		assertEquals("cd " + sTestdata + "\nplink -ssh -l " + sUser + " -pw " + sPassword + " " + sHost + " rm " + sDest
 				+ "/historysettings.sh\nExit", written("RemoveLinuxFile.bat"));
-		untilCmd(() -> BatchExecution.WinSCPLocalToRemoteCopy(BatchDetails.sWinScpPath, BatchDetails.strHostName,
+		ScriptRunner.untilCmd(() -> BatchExecution.WinSCPLocalToRemoteCopy(BatchDetails.sWinScpPath, BatchDetails.strHostName,
 				BatchDetails.strUserName, BatchDetails.strPassword, sDest, "historysettings.sh"));
 		assertEquals("cd " + sTestdata + "\n\t\n\twinscp /console /command \"option batch abort\" \"open " + sUser + ":" + sPassword
 				+ "@" + sHost + "\" \"cd " + sDest + "\" \"put historysettings.sh\" \"quit\"\n\tExit", written("CopyTOD.bat"));
