@@ -14,11 +14,9 @@ public class JobsTest {
 
 	@Test
 	public void scriptLogsInChecksAndLogsItsCounts() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.cs.cust.TestCust_Login.class);
-		ScriptRunner.assertRan(sOut, "CUST", "eb.scripts.e2e.cs.cust.TestCust_Login");
 		// Wrong password first: the login code takes its Invalid Login path.
-		assertTrue(sOut, sOut.contains("PASS   login fail message"));
-		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
+		ScriptRunner.runScript(eb.scripts.e2e.cs.cust.TestCust_Login.class, "CUST", "PASS   login fail message",
+				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test

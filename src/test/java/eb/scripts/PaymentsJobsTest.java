@@ -1,7 +1,6 @@
 package eb.scripts;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,67 +14,56 @@ public class PaymentsJobsTest {
 	// Job 12: payments and reporting
 	@Test
 	public void paymentsScriptLogsInToSystemSide() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.EB_E2E_ACH_Test.class);
-		ScriptRunner.assertRan(sOut, "PR", eb.scripts.e2e.pr.EB_E2E_ACH_Test.class.getName());
-		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
+		ScriptRunner.runScript(eb.scripts.e2e.pr.EB_E2E_ACH_Test.class, "PR", ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	// Job 13: ACH; its scripts stop at the database client, the suite still sums them up.
 	@Test
 	public void achSuiteRunsItsScripts() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.ach.TestACH_Suite.class);
-		ScriptRunner.assertRan(sOut, "ACH", "eb.scripts.e2e.pr.ach.ACH_Cust_CreateTransAndBatch_ReverseBatch");
-		assertTrue(sOut, sOut.contains("Suite result:"));
+		ScriptRunner.runSuite(eb.scripts.e2e.pr.ach.TestACH_Suite.class, "ACH",
+				"eb.scripts.e2e.pr.ach.ACH_Cust_CreateTransAndBatch_ReverseBatch");
 	}
 
 	// Job 16: alerts; the suite's script stops at the report loader tool.
 	@Test
 	public void alertsSuiteRunsItsScript() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Suite.class);
-		ScriptRunner.assertRan(sOut, "ALERT", "eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Setup_Script");
-		assertTrue(sOut, sOut.contains("Suite result:"));
+		ScriptRunner.runSuite(eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Suite.class, "ALERT",
+				"eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Setup_Script");
 	}
 
 	// Job 17: account transfers; the test area names the package, so the data is ATR's.
 	@Test
 	public void sequentialTransferReadsAtrDataAndLogsIn() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class);
-		ScriptRunner.assertRan(sOut, "ATR", eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class.getName());
-		assertTrue(sOut, sOut.contains(ScriptRunner.sCUSTOMER_LOGIN));
+		ScriptRunner.runScript(eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class, "ATR",
+				ScriptRunner.sCUSTOMER_LOGIN);
 	}
 
 	// Job 18: batch wire; the script stops at the database client.
 	@Test
 	public void batchWireScriptEndsItsLog() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.batchwire.BatchWireList_2.class);
-		ScriptRunner.assertRan(sOut, "BATCHWIRE", eb.scripts.e2e.pr.batchwire.BatchWireList_2.class.getName());
+		ScriptRunner.runScript(eb.scripts.e2e.pr.batchwire.BatchWireList_2.class, "BATCHWIRE");
 	}
 
 	// Job 21: prerequisites
 	@Test
 	public void prerequisitesLogInToSystemSide() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class);
-		ScriptRunner.assertRan(sOut, "PREREQUISITES", eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class.getName());
-		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
+		ScriptRunner.runScript(eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class, "PREREQUISITES",
+				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	// Job 28: smoke test at level 1 runs the two ACH transaction scripts.
 	@Test
 	public void smokeTestSuiteRunsLevelOneScripts() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.smoketest.SmokeTest_Suite.class);
-		ScriptRunner.assertRan(sOut, "PR", "eb.scripts.smoketest.pr.SACH_Trans");
-		assertTrue(sOut, sOut.contains("End of script eb.scripts.smoketest.pr.ACH_Trans"));
-		assertTrue(sOut, sOut.contains("Suite result:"));
+		ScriptRunner.runSuite(eb.scripts.smoketest.SmokeTest_Suite.class, "PR", "eb.scripts.smoketest.pr.SACH_Trans",
+				"End of script eb.scripts.smoketest.pr.ACH_Trans");
 	}
 
 	// Job 29: ACH second set; the first script runs, fails to create the customer, and the suite stops.
 	@Test
 	public void achSecondSetSuiteStopsWithoutCustomer() throws Exception {
-		String sOut = ScriptRunner.run(eb.scripts.boa.ach.EB_E2E_ACH_Test_Suite.class);
-		ScriptRunner.assertRan(sOut, "ACH", "eb.scripts.boa.ach.EB_E2E_ACH_Setup_CreateBatch_Script_1");
-		assertTrue(sOut, sOut.contains(ScriptRunner.sSYSTEM_LOGIN));
-		assertTrue(sOut, sOut.contains("hence stoping the suite execution"));
+		String sOut = ScriptRunner.runSuite(eb.scripts.boa.ach.EB_E2E_ACH_Test_Suite.class, "ACH",
+				"eb.scripts.boa.ach.EB_E2E_ACH_Setup_CreateBatch_Script_1", ScriptRunner.sSYSTEM_LOGIN,
+				"hence stoping the suite execution");
 		assertFalse(sOut, sOut.contains("Script:      eb.scripts.boa.ach.EB_E2E_ACH_Database_CashConcenPlusApp_Script_2"));
-		assertTrue(sOut, sOut.contains("Suite result:"));
 	}
 }

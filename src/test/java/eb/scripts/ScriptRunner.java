@@ -151,14 +151,36 @@ public class ScriptRunner {
 	}
 
 	/**
+	 * Runs the script class cScript, checks its log as runAndCheck does, and that it holds each
+	 * of asLines. Returns the log.
+	 */
+	public static String runScript(Class<?> cScript, String sFunction, String... asLines) throws Exception {
+		return runAndCheck(cScript, sFunction, cScript.getName(), asLines);
+	}
+
+	/**
+	 * Runs the suite class cSuite, checks the log of its script sScriptName as runAndCheck does, and
+	 * that the logs hold the suite result and each of asLines. Returns the logs.
+	 */
+	public static String runSuite(Class<?> cSuite, String sFunction, String sScriptName, String... asLines) throws Exception {
+		String sLog = runAndCheck(cSuite, sFunction, sScriptName, asLines);
+		assertTrue(sLog, sLog.contains("Suite result:"));
+		return sLog;
+	}
+
+	/**
 	 * What every run's log shows: it took its test data from testdata/<sFunction>/, read it
 	 * without an Excel error, and the log of the script sScriptName ended with its counts.
 	 */
-	public static void assertRan(String sLog, String sFunction, String sScriptName) {
+	private static String runAndCheck(Class<?> cRun, String sFunction, String sScriptName, String... asLines) throws Exception {
+		String sLog = run(cRun);
 		assertTrue(sLog, Pattern.compile("TESTDATA_FILELOC' set with '[^']*testdata/" + sFunction + "/'").matcher(sLog).find());
 		assertFalse(sLog, sLog.contains("Excel: "));
 		assertTrue(sLog, sLog.contains("End of script " + sScriptName));
 		assertTrue(sLog, sLog.contains("Checks passed:  "));
+		for (String sLine : asLines)
+			assertTrue(sLog, sLog.contains(sLine));
+		return sLog;
 	}
 
 	/**
