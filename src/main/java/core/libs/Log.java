@@ -102,7 +102,7 @@ public class Log {
 					+ ", default settings are used: " + e);
 		}
 		gsAutomationAutoPath = projectFolder(pSettings.getProperty("gsAutomationAutoPath", "./"));
-		gsAutomationAutoSupportDocs = projectFolder(pSettings.getProperty("gsAutomationAutoSupportDocs", "testdata/"));
+		gsAutomationAutoSupportDocs = projectFolder(pSettings.getProperty("gsAutomationAutoSupportDocs", "testdata/EB/"));
 		gsAutomationAutoResultPath = projectFolder(pSettings.getProperty("gsAutomationAutoResultPath", "results/"));
 		giAutomationShortTO = intSetting(pSettings, "giAutomationShortTO", 5);
 		giAutomationMedTO = intSetting(pSettings, "giAutomationMedTO", 10);

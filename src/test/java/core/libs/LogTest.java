@@ -147,6 +147,6 @@ public class LogTest {
 	public void settingsAreAbsoluteFolders() {
 		String sRoot = Platform.getCurrentProjectPath();
 		assertEquals(sRoot, Log.gsAutomationAutoPath);
-		assertEquals(sRoot + "testdata" + File.separator, Log.gsAutomationAutoSupportDocs);
+		assertEquals(sRoot + "testdata" + File.separator + "EB" + File.separator, Log.gsAutomationAutoSupportDocs);
 	}
 }

@@ -169,12 +169,12 @@ public class ScriptRunner {
 	}
 
 	/**
-	 * What every run's log shows: it took its test data from testdata/<sFunction>/, read it
+	 * What every run's log shows: it took its test data from testdata/EB/<sFunction>/, read it
 	 * without an Excel error, and the log of the script sScriptName ended with its counts.
 	 */
 	private static String runAndCheck(Class<?> cRun, String sFunction, String sScriptName, String... asLines) throws Exception {
 		String sLog = run(cRun);
-		assertTrue(sLog, Pattern.compile("TESTDATA_FILELOC' set with '[^']*testdata/" + sFunction + "/'").matcher(sLog).find());
+		assertTrue(sLog, Pattern.compile("TESTDATA_FILELOC' set with '[^']*testdata/EB/" + sFunction + "/'").matcher(sLog).find());
 		assertFalse(sLog, sLog.contains("Excel: "));
 		assertTrue(sLog, sLog.contains("End of script " + sScriptName));
 		assertTrue(sLog, sLog.contains("Checks passed:  "));

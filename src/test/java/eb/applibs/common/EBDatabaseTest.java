@@ -59,6 +59,17 @@ public class EBDatabaseTest {
 	}
 
 	@Test
+	public void sqlDataPathIsASubfolderOfTheShippedSQLTestData() throws Exception {
+		// Log read the shipped config/automation.properties when it loaded, as a run's Log does.
+		EBDatabase.setSQLScriptDataPath("FIFunctions");
+		File fSQLTestData = new File(EBDatabase.sSQLTestdataFilePath, EBDatabase.sSQL_TESTDATA_FILENAME + ".xls");
+		assertTrue(fSQLTestData.getPath(), fSQLTestData.isFile());
+		String sExpected = (fSQLTestData.getParent() + File.separator + "FIFunctions" + File.separator).replace("/", "\\");
+		assertEquals(sExpected, EBDatabase.sSQLScriptDataPath);
+		assertTrue(baosLog.toString("UTF-8").contains("INFO   SQL Data Path is set to " + sExpected));
+	}
+
+	@Test
 	public void sqlFileIsBuiltFromTemplate() throws Exception {
 		Files.write(Paths.get(sPath, "run_template.txt"), Arrays.asList("SET ECHO OFF", "SPOOL &ResultPath.features.log"));
 		List<String> lsAdd = Arrays.asList("define FeaturesInfo='12|Foo|BAR';", "@" + sPath + "Features.sql", "SPOOL OFF");
