@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public class DateTime
 {
-	public static final String gsDefaultDateFormat = "MM/dd/yyyy";
+	private static final String gsDefaultDateFormat = "MM/dd/yyyy";
 
 	/***********************************************************************************************
 	 * Function to get a value made of the current date and time, e.g. "0314153005" at 15:30:05 on

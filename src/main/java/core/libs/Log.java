@@ -11,10 +11,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Properties;
 
@@ -72,13 +71,13 @@ public class Log {
 	 * Log state
 	 **************************************************************************/
 
-	private static final DateTimeFormatter dtfLine = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-	private static final DateTimeFormatter dtfFileName = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss");
+	private static final String sLINE_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
+	private static final String sFILE_NAME_DATE_FORMAT = "yyyyMMdd_HHmmss";
 
 	private static PrintWriter pwLog = null;
 	private static String sLogFile = "";
 	private static String sRunStamp = "";
-	private static LocalDateTime dtScriptStart = null;
+	private static Date dtScriptStart = null;
 	private static int iPassCount = 0;
 	private static int iFailCount = 0;
 	private static int iTestCaseCount = 0;
@@ -86,7 +85,7 @@ public class Log {
 
 	private static String sSuiteName = "";
 	private static String sSuiteDescription = "";
-	private static LocalDateTime dtSuiteStart = null;
+	private static Date dtSuiteStart = null;
 	private static int iSuiteScriptCount = 0;
 	private static int iSuiteFailedScriptCount = 0;
 	private static int iSuitePassCount = 0;
@@ -130,8 +129,8 @@ public class Log {
 		iFailCount = 0;
 		iTestCaseCount = 0;
 		iCaptureCount = 0;
-		dtScriptStart = LocalDateTime.now();
-		sRunStamp = dtScriptStart.format(dtfFileName);
+		dtScriptStart = new Date();
+		sRunStamp = new SimpleDateFormat(sFILE_NAME_DATE_FORMAT).format(dtScriptStart);
 		sLogFile = gsAutomationAutoResultPath + gsScriptName + "_" + sRunStamp + ".log";
 		try {
 			Files.createDirectories(Paths.get(gsAutomationAutoResultPath));
@@ -145,7 +144,7 @@ public class Log {
 		writeLine("Description: " + gsScriptDescription);
 		writeLine("Author:      " + gsScriptAuthor);
 		writeLine("Test area:   " + gsScriptTestArea);
-		writeLine("Started:     " + dtScriptStart.format(dtfLine));
+		writeLine("Started:     " + new SimpleDateFormat(sLINE_DATE_FORMAT).format(dtScriptStart));
 		writeLine("Result log:  " + sLogFile);
 	}
 
@@ -153,14 +152,14 @@ public class Log {
 	 * Writes the script's totals of passed and failed checks and closes its result log.
 	 */
 	public static void terminate() {
-		LocalDateTime dtEnd = LocalDateTime.now();
+		Date dtEnd = new Date();
 		String sResult = iFailCount == 0 ? "PASSED" : "FAILED";
 		logBanner("End of script " + gsScriptName);
 		writeLine("Test cases:     " + iTestCaseCount);
 		writeLine("Checks passed:  " + iPassCount);
 		writeLine("Checks failed:  " + iFailCount);
 		if (dtScriptStart != null)
-			writeLine("Duration:       " + formatDuration(Duration.between(dtScriptStart, dtEnd)));
+			writeLine("Duration:       " + formatDuration(dtEnd.getTime() - dtScriptStart.getTime()));
 		writeLine("Script result:  " + sResult);
 		closeLogFile();
 		if (gbIsSuite) {
@@ -291,7 +290,7 @@ public class Log {
 		}
 		iCaptureCount++;
 		if (sRunStamp.isEmpty())
-			sRunStamp = LocalDateTime.now().format(dtfFileName);
+			sRunStamp = new SimpleDateFormat(sFILE_NAME_DATE_FORMAT).format(new Date());
 		String sCaptureFile = gsAutomationAutoResultPath + gsScriptName + "_" + sRunStamp
 				+ String.format("_%03d.html", iCaptureCount);
 		try {
@@ -314,7 +313,7 @@ public class Log {
 		gbIsSuite = true;
 		sSuiteName = gsScriptName;
 		sSuiteDescription = gsScriptDescription;
-		dtSuiteStart = LocalDateTime.now();
+		dtSuiteStart = new Date();
 		iSuiteScriptCount = 0;
 		iSuiteFailedScriptCount = 0;
 		iSuitePassCount = 0;
@@ -331,7 +330,7 @@ public class Log {
 	 */
 	public static void logSuiteStats() {
 		addCountsToSuite();
-		LocalDateTime dtEnd = LocalDateTime.now();
+		Date dtEnd = new Date();
 		List<String> lsLines = new ArrayList<String>();
 		lsLines.add("==============================================================================");
 		lsLines.add("Suite:          " + sSuiteName);
@@ -343,11 +342,11 @@ public class Log {
 		lsLines.add("Checks passed:  " + iSuitePassCount);
 		lsLines.add("Checks failed:  " + iSuiteFailCount);
 		if (dtSuiteStart != null)
-			lsLines.add("Duration:       " + formatDuration(Duration.between(dtSuiteStart, dtEnd)));
+			lsLines.add("Duration:       " + formatDuration(dtEnd.getTime() - dtSuiteStart.getTime()));
 		lsLines.add("Suite result:   " + (iSuiteFailCount == 0 ? "PASSED" : "FAILED"));
 		lsLines.add("==============================================================================");
 		String sSuiteLog = gsAutomationAutoResultPath + sSuiteName + "_"
-				+ (dtSuiteStart == null ? dtEnd : dtSuiteStart).format(dtfFileName) + ".log";
+				+ new SimpleDateFormat(sFILE_NAME_DATE_FORMAT).format(dtSuiteStart == null ? dtEnd : dtSuiteStart) + ".log";
 		StringBuilder sbText = new StringBuilder();
 		for (String sLine : lsLines) {
 			System.out.println(sLine);
@@ -441,7 +440,7 @@ public class Log {
 	}
 
 	private static void writeLine(String sText) {
-		String sLine = "[" + LocalDateTime.now().format(dtfLine) + "] " + sText;
+		String sLine = "[" + new SimpleDateFormat(sLINE_DATE_FORMAT).format(new Date()) + "] " + sText;
 		System.out.println(sLine);
 		if (pwLog != null)
 			pwLog.println(sLine);
@@ -461,8 +460,8 @@ public class Log {
 		iFailCount = 0;
 	}
 
-	private static String formatDuration(Duration dDuration) {
-		long lSeconds = dDuration.getSeconds();
+	private static String formatDuration(long lMilliSeconds) {
+		long lSeconds = lMilliSeconds / 1000;
 		return String.format("%d:%02d:%02d", lSeconds / 3600, (lSeconds % 3600) / 60, lSeconds % 60);
 	}
 

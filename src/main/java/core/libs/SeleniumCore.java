@@ -4,9 +4,14 @@ import java.nio.file.Paths;
 import java.util.LinkedList;
 
 import org.openqa.selenium.NoSuchWindowException;
+import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.htmlunit.HtmlUnitDriver;
 
+import com.gargoylesoftware.htmlunit.AlertHandler;
+import com.gargoylesoftware.htmlunit.ConfirmHandler;
+import com.gargoylesoftware.htmlunit.Page;
 import com.gargoylesoftware.htmlunit.WebClient;
+import com.google.common.base.Supplier;
 import com.thoughtworks.selenium.Selenium;
 import com.thoughtworks.selenium.SeleniumException;
 import com.thoughtworks.selenium.webdriven.WebDriverBackedSelenium;
@@ -388,20 +393,31 @@ public class SeleniumCore {
 		private boolean bNextConfirmation = true;
 
 		ScriptSelenium(ScriptDriver driver, String sBaseURL) {
-			super(() -> driver, sBaseURL);
+			super(new Supplier<WebDriver>() {
+				@Override
+				public WebDriver get() {
+					return driver;
+				}
+			}, sBaseURL);
 			((WebDriverCommandProcessor) commandProcessor).setEnableAlertOverrides(false);
 			start();
-			driver.client().setAlertHandler((page, sMessage) -> {
-				synchronized (this) {
-					lsAlerts.add(sMessage);
+			driver.client().setAlertHandler(new AlertHandler() {
+				@Override
+				public void handleAlert(Page page, String sMessage) {
+					synchronized (ScriptSelenium.this) {
+						lsAlerts.add(sMessage);
+					}
 				}
 			});
-			driver.client().setConfirmHandler((page, sMessage) -> {
-				synchronized (this) {
-					lsConfirmations.add(sMessage);
-					boolean bAnswer = bNextConfirmation;
-					bNextConfirmation = true;
-					return bAnswer;
+			driver.client().setConfirmHandler(new ConfirmHandler() {
+				@Override
+				public boolean handleConfirm(Page page, String sMessage) {
+					synchronized (ScriptSelenium.this) {
+						lsConfirmations.add(sMessage);
+						boolean bAnswer = bNextConfirmation;
+						bNextConfirmation = true;
+						return bAnswer;
+					}
 				}
 			});
 		}
