@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -130,7 +129,7 @@ public class Log {
 		iTestCaseCount = 0;
 		iCaptureCount = 0;
 		dtScriptStart = new Date();
-		sRunStamp = new SimpleDateFormat(sFILE_NAME_DATE_FORMAT).format(dtScriptStart);
+		sRunStamp = DateTime.getFormattedDateTime(dtScriptStart.getTime(), sFILE_NAME_DATE_FORMAT);
 		sLogFile = gsAutomationAutoResultPath + gsScriptName + "_" + sRunStamp + ".log";
 		try {
 			Files.createDirectories(Paths.get(gsAutomationAutoResultPath));
@@ -144,7 +143,7 @@ public class Log {
 		writeLine("Description: " + gsScriptDescription);
 		writeLine("Author:      " + gsScriptAuthor);
 		writeLine("Test area:   " + gsScriptTestArea);
-		writeLine("Started:     " + new SimpleDateFormat(sLINE_DATE_FORMAT).format(dtScriptStart));
+		writeLine("Started:     " + DateTime.getFormattedDateTime(dtScriptStart.getTime(), sLINE_DATE_FORMAT));
 		writeLine("Result log:  " + sLogFile);
 	}
 
@@ -290,7 +289,7 @@ public class Log {
 		}
 		iCaptureCount++;
 		if (sRunStamp.isEmpty())
-			sRunStamp = new SimpleDateFormat(sFILE_NAME_DATE_FORMAT).format(new Date());
+			sRunStamp = DateTime.getCurrentDate(sFILE_NAME_DATE_FORMAT);
 		String sCaptureFile = gsAutomationAutoResultPath + gsScriptName + "_" + sRunStamp
 				+ String.format("_%03d.html", iCaptureCount);
 		try {
@@ -346,7 +345,7 @@ public class Log {
 		lsLines.add("Suite result:   " + (iSuiteFailCount == 0 ? "PASSED" : "FAILED"));
 		lsLines.add("==============================================================================");
 		String sSuiteLog = gsAutomationAutoResultPath + sSuiteName + "_"
-				+ new SimpleDateFormat(sFILE_NAME_DATE_FORMAT).format(dtSuiteStart == null ? dtEnd : dtSuiteStart) + ".log";
+				+ DateTime.getFormattedDateTime((dtSuiteStart == null ? dtEnd : dtSuiteStart).getTime(), sFILE_NAME_DATE_FORMAT) + ".log";
 		StringBuilder sbText = new StringBuilder();
 		for (String sLine : lsLines) {
 			System.out.println(sLine);
@@ -440,7 +439,7 @@ public class Log {
 	}
 
 	private static void writeLine(String sText) {
-		String sLine = "[" + new SimpleDateFormat(sLINE_DATE_FORMAT).format(new Date()) + "] " + sText;
+		String sLine = "[" + DateTime.getCurrentDate(sLINE_DATE_FORMAT) + "] " + sText;
 		System.out.println(sLine);
 		if (pwLog != null)
 			pwLog.println(sLine);
