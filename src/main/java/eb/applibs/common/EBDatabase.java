@@ -79,7 +79,7 @@ public class EBDatabase {
 
 			Platform.sleep(Log.giAutomationPause2TO); // wait for files to update/create
 			if (FileIO.fileExists(sOutputTxtFileName)){
-				Scanner fileScanner = new Scanner(new File(sOutputTxtFileName));
+				try (Scanner fileScanner = new Scanner(new File(sOutputTxtFileName))) {
 				//Sample found in text file
 				//COUNT
 				//-----
@@ -103,6 +103,7 @@ public class EBDatabase {
 				// when the file count was read.
 				Log.logScriptInfo("Count from EB Database = " + lsResults.get(2).trim() + " vs. Count from eb.properties = " + Integer.parseInt(EBSetup.sNumFIUsers));
 				return Integer.parseInt(lsResults.get(2).trim()); // return count in logFile
+				}
 			}else{
 				Log.errorHandler("File '" + sOutputTxtFileName + "' is NOT present.");
 				return -1; // error
