@@ -88,7 +88,7 @@ public class EBLogin {
 	
 	public static Link lnkUser_ResultRecordFound(String sFIUser_FirstName, String sFIUser_LastName) {
 		// Matches link text of the form "Last, First", for example "Doe, Jane".
-		return (new Link("//a[contains(text(),'"+sFIUser_LastName + ", " +sFIUser_FirstName + "')]"));
+		return (new Link("//a[contains(text(),\""+sFIUser_LastName + ", " +sFIUser_FirstName + "\")]"));
 	}
 	
 	public static Button btnManageUser_SearchUser() {
@@ -150,7 +150,15 @@ public class EBLogin {
 	 * searches for the user, clears the user's login if found, exits, and retries once.
 	 */
 	public static void login(String[] lsFICredentials, String[] lsFIAdminCredentials, String sURL){
-		EBLogin.login(lsFICredentials, sURL);
+		try {
+			Browser.loadURL(sURL);
+			Browser.maximize();
+			Platform.sleep(Log.giAutomationShortTO);
+			EBLogin.btnLogin().waitForExistence(Log.giAutomationMedTO);
+			set_LoginCredentials(lsFICredentials);
+		} catch (RuntimeException e) {
+			Log.errorHandler("Error occurred :", e);
+		}
 		Platform.sleep(Log.giAutomationPause2TO);
 		//Invalid User Login
 		if(EBLogin.stInvalidLogin().isTextPresentIgnoreError()){
