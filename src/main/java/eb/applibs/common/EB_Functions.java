@@ -247,8 +247,9 @@ public class EB_Functions
 		// Counts must match before any text is compared. A count mismatch fails without reading
 		// items. UI item i is compared with sValidationData[i], in order.
 		if (lsComboBoxVals.size() == sValidationData.length) {
+			bRetValue = true;
 			for (int i = 0; i < lsComboBoxVals.size(); i++) {
-				bRetValue = Log.altVerify(sValidationData[i].toString(), lsComboBoxVals.get(i), true);
+				bRetValue = Log.altVerify(sValidationData[i].toString(), lsComboBoxVals.get(i), true) && bRetValue;
 			}
 		} 
 		else {
