@@ -119,11 +119,14 @@ public class ACHABALookup {
 		BufferedReader br  = new BufferedReader(fr);
 		String sABANo = null;	
 		List<String> lsABANo = new ArrayList<String>();
-		while ((sABANo = br.readLine()) != null) {
-			lsABANo.add(sABANo.substring(0,9));
+		try {
+			while ((sABANo = br.readLine()) != null) {
+				lsABANo.add(sABANo.substring(0,9));
+			}
+		} finally {
+			fr.close();
+			br.close();
 		}
-		fr.close();
-		br.close();
 		return lsABANo;
 	}
 
