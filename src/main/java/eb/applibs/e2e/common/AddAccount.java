@@ -95,7 +95,7 @@ public class AddAccount {
 		try {
 			Log.altVerifyFatal(
 					true,
-					Browser.textExists("regexpi:Service(s) changes successfully saved for Account "
+					Browser.textExists("regexpi:Service\\(s\\) changes successfully saved for Account "
 							+ sAcctNo), "Service(s) changes successfully saved for Account "
 							+ sAcctNo + " exists");
 		} finally {
