@@ -86,6 +86,7 @@ public class Admin_Ent_AddCust
 	 {
 		// Waits for the menu link first, because lnkAddCustomer reads its onmouseover attribute
 		// and fails if the link is absent.
+		lnkCustomer().waitForExistence(Log.giAutomationLongTO);
 		Assert.assertTrue(Log.altVerify(true, lnkAddCustomer().waitForExistence(Log.giAutomationLongTO), "" +
 				"" +lnkAddCustomer().sClassName+": "+lnkAddCustomer().sIdentifier+" with locator of \""+lnkAddCustomer().sLocator+
 				"\""));
