@@ -22,7 +22,7 @@ public class Admin_Ent_SearchCust
 	public static Button btnSearchCustomer() { return new Button("link=Search Customer(s)");}
 	
 	//Search - Add product & Search Customers
-	public static Button btnSubmitandAssignUsers() { return new Button("link=Submit &amp; Assign User(s)");}
+	public static Button btnSubmitandAssignUsers() { return new Button("link=Submit & Assign User(s)");}
 	
 	//Search Customer(s) List
 	public static Link lnkCustNames() {return new Link("//table[thead[tr[td[contains(text(),'Customer Name')]]]]//a[contains(@onclick,'/Customer?cmd=commands.GetExisting')]"); }
