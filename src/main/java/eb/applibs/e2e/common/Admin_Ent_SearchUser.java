@@ -43,13 +43,13 @@ public class Admin_Ent_SearchUser {
 
 	public static Link lnkUserLink(String sUserID){
 		// The user id is placed inside a quoted XPath literal, so it must not contain a single
-		// quote. contains() matches any cell that includes the id, so "U1" also matches a row for
-		// "U10".
-		return new Link("//table/tbody/tr/td[contains(text(),'"+sUserID+"')]/preceding-sibling::td/a");
+		// quote. The cell text, with surrounding spaces ignored, must equal the id exactly, so "U1"
+		// does not match a row for "U10".
+		return new Link("//table/tbody/tr/td[normalize-space(text())='"+sUserID+"']/preceding-sibling::td/a");
 	}
 
 	public static CheckBox chkCustomerUser(String sUserID){
-		return new CheckBox("//table/tbody/tr/td[contains(text(),'"+sUserID+"')]/preceding-sibling::td/input");
+		return new CheckBox("//table/tbody/tr/td[normalize-space(text())='"+sUserID+"']/preceding-sibling::td/input");
 	}
 
 	public static StaticText stStatusClearUserButton(){
