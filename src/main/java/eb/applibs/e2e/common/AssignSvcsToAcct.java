@@ -40,7 +40,7 @@ public class AssignSvcsToAcct {
 		AddAccount.tfAcctNumber().setText(sAcctNo);
 		AddAccount.btnAssignSvcsToAcct().click();
 		Browser.waitForReady();
-		exists();
+		Log.altVerifyFatal(true,exists(),"page header: "+sPageHeader+" exists");
 		//verify acc no has been saved
 		Browser.selectFrame(AdministrationUI.sMainFrame);
 		try{
