@@ -373,7 +373,7 @@ public class BS_ACHServices {
 		// One save covers every setting changed in the loop.
 		if(bStatus){
 			PaymentsAndReportingUI.btnSave().click();
-			PaymentsAndReportingUI.btnSave().waitForExistence(Log.giAutomationLongTO);
+			BS_MasterSettings.stBankSettingsSaved().waitForExistence(Log.giAutomationLongTO);
 			try {
 				// The saved message is in the main frame. The finally block returns to the top
 				// document even if the check fails, so later locators resolve from there.
