@@ -273,8 +273,9 @@ public static boolean exists() throws Exception {
 		// Waits for a form field as a load signal. The result is ignored, and the assertion below
 		// decides pass or fail.
 		BS_WireServices.tfWireDataRetention().waitForExistence(Log.giAutomationMedTO);
-		// The test fails if the page title does not appear within the long timeout.
-		Assert.assertTrue(Log.altVerify(true, stPageTitle().waitForExistence(Log.giAutomationLongTO), "Bank settings Wire ServicesPage exists")); 
+		// The test fails if the page title does not appear within the long timeout or does not
+		// read sPHWireServices.
+		Assert.assertTrue(Log.altVerify(true, stPageTitle().waitForExistence(Log.giAutomationLongTO) && exists(), "Bank settings Wire ServicesPage exists")); 
 	}
 
 }
