@@ -76,8 +76,8 @@ public class CustomerSideSetUp {
 	public static void usersAuditCriteriaReprot(Map<String, String> hmAuditReportDetails) throws Exception{
 		// The test fails at once if "Users" is missing or empty.
 		Assert.assertTrue("Please add **Users** details in the Audit Criteria test data.", hmAuditReportDetails.get("Users")!=null && !"".equalsIgnoreCase(hmAuditReportDetails.get("Users")));
-		// "Select Customer" selects the first radio like "Select One", but no later branch clicks
-		// Report for it.
+		// "Select Customer" selects the first radio like "Select One", and later branches report
+		// it the same way.
 		if("Select One".equalsIgnoreCase(hmAuditReportDetails.get("Users")) || "Select Customer".equalsIgnoreCase(hmAuditReportDetails.get("Users"))){
 			CustomerSideSetUp.rbUsers("1").click();
 			Log.logScriptInfo("Selected Users - Select One radio button ");
@@ -89,7 +89,7 @@ public class CustomerSideSetUp {
 			Log.logScriptInfo("Selected Users - System Users radio button ");
 		}
 		// These branches need a "customeruser" entry, since toUpperCase on a missing value throws.
-		if("Select One".equalsIgnoreCase(hmAuditReportDetails.get("Users")) && "Screen".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
+		if(("Select One".equalsIgnoreCase(hmAuditReportDetails.get("Users")) || "Select Customer".equalsIgnoreCase(hmAuditReportDetails.get("Users"))) && "Screen".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
 			CustomerSideSetUp.btnReport().click();
 			AdministrationUI.verifyPageHeader("User List");
 			CustomerSideSetUp.chkUserId(hmAuditReportDetails.get("customeruser").toUpperCase()).click();
@@ -103,7 +103,7 @@ public class CustomerSideSetUp {
 			CustomerSideSetUp.btnClose().waitForExistence(Log.giAutomationLongTO);
 			Browser.selectWindow("RptAuditView");
 			Log.logScreenCapture("Manually verify the Audit Report in the screen");
-		}else if("Select One".equalsIgnoreCase(hmAuditReportDetails.get("Users")) && "File".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
+		}else if(("Select One".equalsIgnoreCase(hmAuditReportDetails.get("Users")) || "Select Customer".equalsIgnoreCase(hmAuditReportDetails.get("Users"))) && "File".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
 			CustomerSideSetUp.btnReport().click();
 			AdministrationUI.verifyPageHeader("User List");
 			CustomerSideSetUp.chkUserId(hmAuditReportDetails.get("customeruser").toUpperCase()).click();
@@ -120,7 +120,7 @@ public class CustomerSideSetUp {
 			CustomerSideSetUp.btnClose().waitForExistence(Log.giAutomationLongTO);
 			Browser.selectWindow("RptAuditView");
 			Log.logScreenCapture("Manually verify the Audit Report in the screen");
-		}else if("All".equalsIgnoreCase(hmAuditReportDetails.get("Users")) && "File".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
+		}else if(("All".equalsIgnoreCase(hmAuditReportDetails.get("Users")) || "All Customers".equalsIgnoreCase(hmAuditReportDetails.get("Users"))) && "File".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
 			CustomerSideSetUp.btnReport().click();
 		}
 		if("All Customers".equalsIgnoreCase(hmAuditReportDetails.get("Users")) && "Screen".equalsIgnoreCase(hmAuditReportDetails.get("Report Output"))){
