@@ -309,6 +309,13 @@ public class CustomerUI
 
 		sAppServerTimezone = EBSetup.sAppServerTimeZone;
 		TimeZone appSeverTime = TimeZone.getTimeZone(sAppServerTimezone);
+		// Take the calendar date from the app server zone, so it matches the zone the cutoff is
+		// judged in.
+		Calendar appServerDate = Calendar.getInstance(appSeverTime);
+		appServerDate.setTime(date);
+		currentSystemDate.clear();
+		currentSystemDate.set(appServerDate.get(Calendar.YEAR), appServerDate.get(Calendar.MONTH),
+				appServerDate.get(Calendar.DATE), 12, 0, 0);
 		// This sets the zone on the shared static formatter, so every later use of sdf2 formats in
 		// the app server zone.
 		sdf2.setTimeZone(appSeverTime);
