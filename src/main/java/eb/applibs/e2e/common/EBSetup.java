@@ -273,7 +273,7 @@ public class EBSetup {
 		sDBInstance = Log.getPropertyFromFile(DB_INSTANCE, gsEBPropFile);
 		sSchema_OwnerPW = Log.getPropertyFromFile("SCHEMA_OWNER_PW", gsEBPropFile);
 		sSchema_BatchPW = Log.getPropertyFromFile("SCHEMA_BATCH_PW", gsEBPropFile);
-		sServices = Log.getPropertyFromFile("PR_SCHEMA", gsEBPropFile);
+		sServices = Log.getPropertyFromFile(SMOKETEST_SERVICES_KEY, gsEBPropFile);
 		
 		// The function under test is the upper-cased name of the last folder in the parent of the
 		// script test area. It selects the test data folder below.
@@ -342,7 +342,7 @@ public class EBSetup {
 			if (sPath.equals("")) {
 				sPath = Log.gsAutomationAutoSupportDocs;
 			}
-			if (sFolderName != "" || !sFolderName.equals("")) {
+			if (sFolderName != "" && !sFolderName.equals("")) {
 				setFileSeparator();
 				if (sSubFolderName != "" && !sSubFolderName.equals("")) {
 					// E.g. path "C:/docs/", folder "ACH", subfolder "Data" and separator "/" give
@@ -567,9 +567,10 @@ public class EBSetup {
 		    HolidayTable.exists();
 			// Each pass works on the first holiday row alone (DATE1, DESCRIPTION1, ACH1, Wire1).
 			// It blanks the date and description, unticks both modules and saves. The loop is left
-			// through the breaks on a rejection message or through an exception.
+			// once the first date is empty, through the breaks on a rejection message or through
+			// an exception.
 			for( int i = 0; ; i++){
-				if(tfHolidayDate().getValue().equals(null))
+				if(tfHolidayDate().getValue() == null || tfHolidayDate().getValue().equals(""))
 					break;
 				tfHolidayDate().setText("");  //Clearing the Date textbox
 				// An alert is expected once the date is blanked. It is read off so that later
@@ -596,8 +597,7 @@ public class EBSetup {
 						else if(Browser.textExists("An error occurred when trying to add/modify a holiday within the holiday table. The holiday falls within the Automatic Generation Window specified in Bank Settings."))
 						{Log.logScriptInfo("Unable to clear the holiday list, please clear the holiday list and start execution. Execution will continue but there may be failuers in test results due to the current or next business day is marked as holiday ");
 						// A rejection ends the clearing but still counts as success here: the
-						// method goes on to restore the window and returns true, unless the logout
-						// check in the finally block overrides it.
+						// method goes on to restore the window and returns true.
 						break;}
 						else if(Browser.textExists("Unable to save the holiday table."))
 						{Log.logScriptInfo("Unable to clear the holiday list, please clear the holiday list and start execution. Execution will continue but there may be failuers in test results due to the current or next business day is marked as holiday ");
@@ -632,11 +632,9 @@ public class EBSetup {
 				Log.errorHandler("Error occured while setting Auto Generate Window: " + e);
 				return false;
 			} finally {
-				// The result only stands when the session could still be logged out
+				// Log out when the session is still open
 				if (PaymentsAndReportingUI.lnkExit().exists())
 					PaymentsAndReportingUI.logoutFromSystemSide();
-				else
-					return false;
 			}
 		}
 	}
@@ -680,7 +678,7 @@ public class EBSetup {
 				// Each pass clears and saves row 1. A break on a rejection message leaves the loop
 				// with the flag still false, so the window is restored and true is returned.
 				for( int i = 0; ; i++){
-					if(tfHolidayDate().getValue().equals(null)){
+					if(tfHolidayDate().getValue() == null || tfHolidayDate().getValue().equals("")){
 						break;}
 					tfHolidayDate().setText("");  //Clearing the Date textbox
 					Browser.getAlert();
@@ -2910,7 +2908,7 @@ public class EBSetup {
 			// Worksheet row i supplies the application and billing group for pass i. Alerts and
 			// confirmations are checked twice in turn, so up to two of each are read off after a
 			// selection.
-			for (int i = 1; i < iCntWireApps; i++) {
+			for (int i = 1; i <= iCntWireApps; i++) {
 				Map<String, String> hmWireApplications = Excel
 						.getXlsRowDataAsMap(sTestdataFileName,
 								sWorkSheetWithWireAppBillGrpData,
