@@ -26,7 +26,9 @@ public class FileContentVerification {
 		Platform.sleep(Log.giAutomationLongTO);
 		FileReader utilityFile  = new FileReader(filePath);
 		BufferedReader utilityBufferReader = new BufferedReader(utilityFile);
+		try {
         List<String> lstUtilityLogDtls = new ArrayList<String>();
+        boolean bRetry = false;
         String line;
         int i;
         String dateFormat = "(0?[1-9]|1[012])/(0?[1-9]|[12][0-9]|3[01])/((19|20)\\d\\d)";
@@ -44,7 +46,7 @@ public class FileContentVerification {
         	}
         }
         
-        while((line = utilityBufferReader.readLine()) != null){
+        while(bRetry || (line = utilityBufferReader.readLine()) != null){
         	// Restores the full set of details whenever a partial match was broken by a
         	// non-matching line.
         	if (lstCopyDtls.size() < sCustDtls.length) {
@@ -73,6 +75,8 @@ public class FileContentVerification {
                                     // trimmed.
                                     if(!line.matches("((" + dateFormat + ")([ \\t\\r\\n\\v\\f]+)("+ timeFormat +")([ \\t\\r\\n\\v\\f])){1,2}([ \\t\\r\\n\\v\\f]){2,}[a-zA-Z].*")) {
                                          sb.append("\n");
+                                     } else {
+                                         sb.append(" ");
                                      }
                                     sb.append(line.replaceFirst("((" + dateFormat + ")([ \\t\\r\\n\\v\\f]+)("+ timeFormat +")([ \\t\\r\\n\\v\\f]+)){1,2}",
                                     		" ").trim());
@@ -83,8 +87,13 @@ public class FileContentVerification {
                              break;
                     	}
         	}
+        	// A line that broke a partial match is checked again as a possible first detail.
+        	bRetry = i > 0 && line != null && !lstCopyDtls.isEmpty();
         }
         return lstUtilityLogDtls;
+		} finally {
+			utilityBufferReader.close();
+		}
 
         }
 	
@@ -92,8 +101,9 @@ public class FileContentVerification {
 
         FileReader fr  = new FileReader(sFilePath);
 		BufferedReader br = new BufferedReader(fr);
+		try {
         List<String> lstDtls = new ArrayList<String>();
-        String line;
+        String line = null;
         int i;
         String sStartTag = "<[?]xml version=\"1[.]0\" encoding=\"UTF-8\" standalone=\"yes\"[?]>";
         String sEndTag = "^([ \\t\\r\\n\\v\\f]*)</RiskMgtMsg>([ \\t\\r\\n\\v\\f]*)$";
@@ -103,8 +113,9 @@ public class FileContentVerification {
         if (!lstCopyDtls.isEmpty()) {
             lstCopyDtls.removeAll(lstCopyDtls);
         }
+        boolean bRetry = false;
         readLoop:
-        while((line = br.readLine()) != null){
+        while(bRetry || (line = br.readLine()) != null){
         	 if (lstCopyDtls.size() < sCustDtls.length) {
                  if (!lstCopyDtls.isEmpty()) {
                      removeList();
@@ -146,8 +157,13 @@ public class FileContentVerification {
 					      break;
 					}
         	 }
+        	 // A line that broke a partial match is checked again as a possible first detail.
+        	 bRetry = i > 0 && line != null && !lstCopyDtls.isEmpty();
         }
         return lstDtls;
+		} finally {
+			br.close();
+		}
 		}  
 
 	/**
