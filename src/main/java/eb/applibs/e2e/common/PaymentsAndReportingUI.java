@@ -371,9 +371,8 @@ public class PaymentsAndReportingUI {
 			return bStatus;
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred during Test and verify the services are assigned or not.", e);
-			// On an exception, returns the result gathered so far, which is true if no mismatch
-			// was seen yet.
-			return bStatus;
+			// On an exception, the services are not verified, so false is returned.
+			return false;
 		}
 	}
 	
