@@ -1687,22 +1687,22 @@ public class SetupUser{
 
 				chkWireReleasePerms().waitForExistence(Log.giAutomationLongTO);
 
-				// Each of these is clicked without reading its state, so a box that is already
-				// checked is toggled off. Every one waits up to the long timeout, and an absent
+				// Each of these is clicked only when unchecked, so a box that is already
+				// checked stays checked. Every one waits up to the long timeout, and an absent
 				// box only costs that wait.
-				if(chkSetupWireImportFormat().waitForExistence(Log.giAutomationLongTO))
+				if(chkSetupWireImportFormat().waitForExistence(Log.giAutomationLongTO) && !chkSetupWireImportFormat().ischecked())
 					chkSetupWireImportFormat().click();
-				if(chkSetupWireTemplates().waitForExistence(Log.giAutomationLongTO))
+				if(chkSetupWireTemplates().waitForExistence(Log.giAutomationLongTO) && !chkSetupWireTemplates().ischecked())
 					chkSetupWireTemplates().click();
-				if(chkBrowserWireImport().waitForExistence(Log.giAutomationLongTO))
+				if(chkBrowserWireImport().waitForExistence(Log.giAutomationLongTO) && !chkBrowserWireImport().ischecked())
 					chkBrowserWireImport().click();
-				if(chkApproveWireTemp().waitForExistence(Log.giAutomationLongTO))
+				if(chkApproveWireTemp().waitForExistence(Log.giAutomationLongTO) && !chkApproveWireTemp().ischecked())
 					chkApproveWireTemp().click();
-				if(chkOwnApproveWireTemp().waitForExistence(Log.giAutomationLongTO))
+				if(chkOwnApproveWireTemp().waitForExistence(Log.giAutomationLongTO) && !chkOwnApproveWireTemp().ischecked())
 					chkOwnApproveWireTemp().click();
-				if(chkWireGroups().waitForExistence(Log.giAutomationLongTO))
+				if(chkWireGroups().waitForExistence(Log.giAutomationLongTO) && !chkWireGroups().ischecked())
 					chkWireGroups().click();
-				if(chkSetupWireApprovalPolicy().waitForExistence(Log.giAutomationLongTO))
+				if(chkSetupWireApprovalPolicy().waitForExistence(Log.giAutomationLongTO) && !chkSetupWireApprovalPolicy().ischecked())
 					chkSetupWireApprovalPolicy().click();
 
 				if(sLPOption != null && !sLPOption.isEmpty())
@@ -1993,11 +1993,9 @@ public class SetupUser{
 						if(!chkWireApp(sWireApp).ischecked())
 							chkWireApp(sWireApp).click();
 
-						// The function checkboxes are counted inside the wire setup frame, then
-						// control returns to top for the clicks.
-						Browser.selectFrame("name=prwiresetupframe");
+						// The function checkboxes are counted in the same document where the
+						// application checkbox was found and where they are clicked.
 						int iCount = SeleniumCore.getBrowser().getXpathCount(chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 
 						// XPath positions start at 1. With three function boxes, the loop visits
 						// xpath=(locator)[1], [2] and [3]. Each is clicked only if unchecked.
@@ -2028,15 +2026,22 @@ public class SetupUser{
 				if (SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
 					Browser.getConfirmation();
 			}
+			else
+			{
+				Log.logScriptInfo("Wire Permissions are already set");
+				return;
+			}
 		}
 
 
 		Platform.sleep(Log.giAutomationWaitTO);
 
 		try{
-			// The result of this check is not used, so this method does not fail on a missing
-			// saved message.
-			Browser.textExists("Wire Permissions are saved");
+			Browser.selectFrame(sPRWireSetupFrame);
+			if(!Browser.textExists("Wire Permissions are saved"))
+			{
+				throw new Exception("Wire Permissions are not saved");
+			}
 		}finally{
 			Browser.selectFrame("relative=top");
 		}
