@@ -73,7 +73,7 @@ public class SystemSettings {
 
 	public static TextField tfACHCutoffPastHigh(){
 
-		return new TextField("//select[@name='ACHCutoffFutureAction']");
+		return new TextField("//input[@name='ACHCutoffPastHigh']");
 	}
 
 	public static TextField tfAutoGenerateWindowMax(){
