@@ -117,7 +117,7 @@ public class AdministrationUI {
 	}
 			
 	public static Table tblHolidayTable() {
-		return new Table("//table[@class='dataTable']/tbody/tr]");
+		return new Table("//table[@class='dataTable']/tbody/tr");
 
 	}	
 
@@ -376,13 +376,13 @@ public class AdministrationUI {
 			// An input other than the four names presses nothing.
 			Robot robot = new Robot();
 			if (sInputType.equalsIgnoreCase("ENTER")){
-				robot.keyPress(KeyEvent.VK_ENTER);}
+				robot.keyPress(KeyEvent.VK_ENTER); robot.keyRelease(KeyEvent.VK_ENTER);}
 			if (sInputType.equalsIgnoreCase("ESC")){
-				robot.keyPress(KeyEvent.VK_ESCAPE);}
+				robot.keyPress(KeyEvent.VK_ESCAPE); robot.keyRelease(KeyEvent.VK_ESCAPE);}
 			if (sInputType.equalsIgnoreCase("SPACE")){
-				robot.keyPress(KeyEvent.VK_SPACE);}
+				robot.keyPress(KeyEvent.VK_SPACE); robot.keyRelease(KeyEvent.VK_SPACE);}
 			if (sInputType.equalsIgnoreCase("TAB")){
-				robot.keyPress(KeyEvent.VK_TAB);}
+				robot.keyPress(KeyEvent.VK_TAB); robot.keyRelease(KeyEvent.VK_TAB);}
 			}catch (AWTException e) {
 				Log.logDebugInfo("Error occured while AWT events.");
 				e.printStackTrace();
