@@ -78,17 +78,17 @@ public class ChangePassword
 		Log.altVerifyFatal(true,btnSaveNewPassword().waitForExistence(Log.giAutomationLongTO),
 				"Save New Password button present status");
 		 	
-		if(hmPwdDetails.containsKey("Current Password") || hmPwdDetails.get("Current Password")!= null){
+		if(hmPwdDetails.containsKey("Current Password") && hmPwdDetails.get("Current Password")!= null){
 			tfCurrentPassword().setText(hmPwdDetails.get("Current Password"));
 		}else{
 			throw new Exception("Current Password: " + hmPwdDetails.get("Current Password") + " is not valid");
 		}
-		if(hmPwdDetails.containsKey("New Password") || hmPwdDetails.get("New Password") != null){
+		if(hmPwdDetails.containsKey("New Password") && hmPwdDetails.get("New Password") != null){
 			tfNewPassword().setText(hmPwdDetails.get("New Password"));
 		}else{
 			throw new Exception("New Password: " + hmPwdDetails.get("New Password") + " is not valid");
 		}
-		if(hmPwdDetails.containsKey("Confirm Password") || hmPwdDetails.get("Confirm Password") != null){
+		if(hmPwdDetails.containsKey("Confirm Password") && hmPwdDetails.get("Confirm Password") != null){
 			tfConfirmPassword().setText(hmPwdDetails.get("Confirm Password"));
 		}else{
 			throw new Exception("Confirm Password: " + hmPwdDetails.get("Confirm Password") + " is not valid");
