@@ -52,7 +52,7 @@ public class CustomerUI {
 
 	public static RadioButton rbCustomerSideRadioButton(String sOptionLabel){
 		if (sOptionLabel.startsWith("*")){
-			return new RadioButton("//label[text()= '" + sOptionLabel.substring(1) + "']/preceding-sibling::input[@type='radio'[position()=1]]");
+			return new RadioButton("//label[text()= '" + sOptionLabel.substring(1) + "']/preceding-sibling::input[@type='radio'][position()=1]");
 		}
 		else{
 			// preceding-sibling is a reverse axis, so position()=1 picks the radio input nearest
@@ -229,7 +229,7 @@ public class CustomerUI {
 		if (EBSetup.sPRCutoffTimeMeriOption.equalsIgnoreCase("PM")){			// if the cut off time selected in PM	
 			// Rewrites the shared EBSetup.sPRCutoffTime in place to 24-hour form, so later readers
 			// see the converted value; "3:30" with PM becomes "15:30".
-			EBSetup.sPRCutoffTime = Integer.parseInt(EBSetup.sPRCutoffTime.substring(0, EBSetup.sPRCutoffTime.indexOf(":")))+12+EBSetup.sPRCutoffTime.substring(EBSetup.sPRCutoffTime.indexOf(":"), EBSetup.sPRCutoffTime.length());
+			EBSetup.sPRCutoffTime = Integer.parseInt(EBSetup.sPRCutoffTime.substring(0, EBSetup.sPRCutoffTime.indexOf(":")))%12+12+EBSetup.sPRCutoffTime.substring(EBSetup.sPRCutoffTime.indexOf(":"), EBSetup.sPRCutoffTime.length());
 		}
 		Calendar calendarDate = Calendar.getInstance();
 		Calendar currentSystemDate = Calendar.getInstance();
@@ -239,7 +239,7 @@ public class CustomerUI {
 		long milliseconds2 = currentSystemDate.getTimeInMillis();
 		long diff = milliseconds2 - milliseconds1;
 		try{
-			Date dCutOffDate = sdf1.parse(EBSetup.sPRCutoffTime);
+			Date dCutOffDate = (EBSetup.sPRCutoffTimeMeriOption.equalsIgnoreCase("PM") ? new SimpleDateFormat("HH:mm") : sdf1).parse(EBSetup.sPRCutoffTime);
 			// Both calendars keep the current time of day, so diff is whole days from 1970-01-01
 			// to today. The parsed cutoff lies on 1970-01-01, so adding diff moves it to today.
 			// With a 15:30 cutoff, 15:29 gives today and 15:31 gives tomorrow.
