@@ -25,7 +25,7 @@ public class Ent_Customer_View_SearchCustomer extends Customer {
 	}
 	
 	public static Button btnSubmitandAssignUsers(){
-		return new Button("link=Submit &amp; Assign User(s)");
+		return new Button("link=Submit & Assign User(s)");
 	}
 	
 	public static Button btnSubmit(){
