@@ -198,7 +198,7 @@ public class Ent_SetupUsers
 	}
 	
 	public static CheckBox chkFIUser_ViewAccountGroups() {
-		return new CheckBox("//input[@name='ENT_C_G1_SER3_FEA1_FUNC3' and @type='checkbox']");
+		return new CheckBox("//input[@name='ENT_C_G1_SER4_FEA1_FUNC3' and @type='checkbox']");
 	}
 	
 	public static CheckBox chkCustUsr_AccountGroups() {
