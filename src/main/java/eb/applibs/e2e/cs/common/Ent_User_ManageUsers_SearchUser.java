@@ -74,9 +74,8 @@ public class Ent_User_ManageUsers_SearchUser extends User {
 	}
 	
 	public static CheckBox chkCustomerUser(String sUserID) {
-		// The match uses contains and no upper-casing, so "U1" also matches "U10" and the first
-		// match wins.
-		return new CheckBox("//table/tbody/tr/td[contains(text(),'" + sUserID + "')]/preceding-sibling::td/input");
+		// The cell text must equal the upper-cased ID exactly.
+		return new CheckBox("//table/tbody/tr/td[text()='" + sUserID.toUpperCase() + "']/preceding-sibling::td/input");
 	}
 	
 	public static StaticText stStatusClearUserButton() {
