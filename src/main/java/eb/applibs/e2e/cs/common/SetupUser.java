@@ -887,14 +887,11 @@ public class SetupUser {
 						if (!chkWireApp(sWireApp).ischecked()) {
 							chkWireApp(sWireApp).click();
 						}
-						// The function checkboxes are counted inside the wire setup frame, where
-						// the rows live. The frame goes back to top before the clicks, which use
-						// locator strings the same way the other widgets here do.
-						Browser.selectFrame("name=prwiresetupframe");
+						// The function checkboxes are counted in the same document where the
+						// application checkbox was found and where they are clicked.
 						int iCount = SeleniumCore.getBrowser()
 								.getXpathCount(chkWireAppFunc(sWireApp).sLocator)
 								.intValue();
-						Browser.selectFrame("relative=top");
 						// XPath positions start at 1, and wrapping the locator in parentheses
 						// makes [n] index the whole result set rather than the position under each
 						// parent. With iCount 3 this visits (…)[1], (…)[2] and (…)[3].
@@ -916,11 +913,17 @@ public class SetupUser {
 			}
 			if (bStatus) {
 				btnSave.click();
+			} else {
+				Log.logScriptInfo("Wire Permissions are already set");
+				return;
 			}
 		}
 		Browser.waitForReady();
 		try {
-			Browser.textExists("Wire Permissions are saved");
+			Browser.selectFrame(sPRWireSetupFrame);
+			if (!Browser.textExists("Wire Permissions are saved")) {
+				throw new Exception("Wire Permissions are not saved");
+			}
 		} finally {
 			Browser.selectFrame("relative=top");
 		}
