@@ -72,9 +72,10 @@ public class PosPay_Exceptions extends PositivePay {
 			if(TopMenu.lnkExceptions().exists()) {
 				TopMenu.lnkExceptions().click();
 			}else if (NavigationMenu.lnkPositivePay().exists()) {
-				// On the Positive Pay fallback, no Exceptions link is clicked here. The wait only
-				// checks that a page title appears.
+				// On the Positive Pay fallback, the Exceptions link is clicked once Positive Pay
+				// has opened.
 				PositivePay.open();
+				TopMenu.lnkExceptions().click();
 			}else {
 				throw new Exception("Positive Pay link was NOT found.");
 			}
