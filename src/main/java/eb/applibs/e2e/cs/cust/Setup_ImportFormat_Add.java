@@ -101,7 +101,7 @@ public class Setup_ImportFormat_Add extends Setup_ImportFormat{
 	
 	//StaticText
 	public static StaticText stFormatAddSuccessful() { return new StaticText("//div[@id='status']/span"); }
-	public static StaticText stFormatEditSuccessful() { return new StaticText("Format edited successfully."); }
+	public static StaticText stFormatEditSuccessful() { return new StaticText("//div[@id='status']/span[contains(text(),'Format edited successfully.')]"); }
 
 	/**
 	 * contains() is a substring test, so any text holding 'Results 1', such as 'Results 10', also
