@@ -63,15 +63,15 @@ public class Transfers_ApproveTransfers extends Transfers {
 		Browser.selectFrame(AdministrationUI.sMainFrame);
 
 		// The count is read in the main frame, and focus returns to the top frame before the
-		// click. It counts every anchor under the container, while the click takes the nth direct
-		// child anchor. The two agree only when all links are direct children.
+		// click. It counts every anchor under the container, and the click takes the nth of those
+		// anchors in document order.
 		int iIndex = SeleniumCore.getBrowser().getSeleniumAPI().getXpathCount("//div[@id='linksContainer']//a").intValue();
 		Browser.selectFrame(AdministrationUI.sTopFrame);
 
 		// With no links, the method returns without clicking.
 		if(iIndex > 0)
 		{
-			Link lnkLast = new Link("//div[@id='linksContainer']/a[" + iIndex + "]");
+			Link lnkLast = new Link("xpath=(//div[@id='linksContainer']//a)[" + iIndex + "]");
 			lnkLast.click();
 			Browser.waitForReady();	
 		}
