@@ -14,7 +14,7 @@ public class BannerMessage {
     
     /**
      * This has a side effect. If the Banner Message link is hidden, it clicks Administration and
-     * returns true without confirming that the link appeared.
+     * returns whether the link appeared within the normal timeout.
      */
     public static boolean exists() {
         if (NavigationMenu.lnkBannerMessage().exists()) {
@@ -22,7 +22,7 @@ public class BannerMessage {
         } else if (NavigationMenu.lnkAdministration().exists()) {
             NavigationMenu.lnkAdministration().click();
             NavigationMenu.lnkBannerMessage().waitForExistence(Log.giAutomationNormalTO);
-            return true;
+            return NavigationMenu.lnkBannerMessage().exists();
         }
         return false;
     }
