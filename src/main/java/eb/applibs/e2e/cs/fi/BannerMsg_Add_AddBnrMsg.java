@@ -134,14 +134,14 @@ public class BannerMsg_Add_AddBnrMsg extends BannerMessage {
 
     /**
      * If the Add top-menu link is absent, it calls BannerMessage.open() first, gated on
-     * NavigationMenu.lnkAudit(). It throws otherwise.
+     * NavigationMenu.lnkAudit() or lnkBannerMessage(). It throws otherwise.
      */
     public static void open() throws Exception {
         if (!exists()) {
             if (TopMenu.lnkAdd().exists()) {
                 TopMenu.lnkAdd().click();
             } else {
-                if (NavigationMenu.lnkAudit().exists()) {
+                if (NavigationMenu.lnkAudit().exists() || lnkBannerMessage().exists()) {
                     BannerMessage.open();
                     TopMenu.lnkAdd().click();
                 } else {
