@@ -57,14 +57,14 @@ public class BannerMsg_Edit_SearchBnrMsg {
 
     /**
      * If the Edit top-menu link is absent, it calls BannerMessage.open() first, gated on
-     * NavigationMenu.lnkAudit(). It throws when that link is missing.
+     * NavigationMenu.lnkAudit() or the Banner Message link. It throws when both are missing.
      */
     public static void open() throws Exception {
         if (!exists()) {
             if (TopMenu.lnkEdit().exists()) {
                 TopMenu.lnkEdit().click();
             } else {
-                if (NavigationMenu.lnkAudit().exists()) {
+                if (NavigationMenu.lnkAudit().exists() || lnkBannerMessage().exists()) {
                     BannerMessage.open();
                     TopMenu.lnkEdit().click();
                 } else {
