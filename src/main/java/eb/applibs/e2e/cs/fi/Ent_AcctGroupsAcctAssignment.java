@@ -160,7 +160,7 @@ public class Ent_AcctGroupsAcctAssignment {
 	 * @return Clear button
 	 */
 	public static Button btnClear(){
-		return new Button("//button[@id=' resetBtn-btnEl']");
+		return new Button("//button[@id='resetBtn-btnEl']");
 	}
 	
 	/**
