@@ -133,8 +133,6 @@ public class SBT_WorkflowScenarios {
         Log.startTestCase("Test Case ID 40.01 : Description :- Verify the customer Setting");
 
         try {
-            // The generated name returned here is what the customer search below relies on.
-            String sCustName = addCustomer();
             Browser.loadURL(SystemLogin.sSystemSideLoginURL);
             Assert.assertTrue(Log.altVerify(true,
                     Browser.textExists("Please sign in"),
@@ -142,6 +140,8 @@ public class SBT_WorkflowScenarios {
             SystemLogin.loginToSystemSide(EBSetup.sOrganization_Id ,
             		hmSystemLogin.get("User ID"), hmSystemLogin.get("Password")); 
             AdministrationUI.lnkExit().waitForExistence(Log.giAutomationLongTO);  
+            // The generated name returned here is what the customer search below relies on.
+            String sCustName = addCustomer();
             Ent_Customer_Edit_SearchCustomer.open();
             // The header check reads the main frame. The search fields are driven in the top
             // frame, so each switch must come before that frame's widget calls.
@@ -170,7 +170,7 @@ public class SBT_WorkflowScenarios {
             
             
         } catch (Exception e) {
-            
+            Log.errorHandler(e.getMessage());
         }
 
     }
