@@ -254,7 +254,7 @@ public class BatchExecution {
 		output.write("\n	");
 		output.write(sWinSCPPath.substring(0, sWinSCPPath.indexOf(":") + 1));
 		String sWinSCPCommand = "winscp /console /command " + "\"option batch abort\" " + "\"open " + sUserName + ":"
-				+ sPassword + "@" + sHostName + "\" " + "\"cd " + sSorceLocation + "\" " + "\"get " + sFileName + "\"";
+				+ sPassword + "@" + sHostName + "\" " + "\"cd " + sSorceLocation + "\" " + "\"get " + sFileName + "\" " + "\"quit\"";
 		output.write("\n	");
 		output.write(sWinSCPCommand);
 		output.write("\n	");
@@ -272,7 +272,7 @@ public class BatchExecution {
 				// two dots; with fewer, substring receives -1 and throws
 				// StringIndexOutOfBoundsException.
 				s=s.substring(0,s.lastIndexOf(".",s.lastIndexOf(".")-1))+".testdata";
-				s=s.replace("\\.","\\\\");
+				s=s.replace(".","\\");
 			    File f = new File(".");
 				s=f.getCanonicalPath()+"\\"+s+"\\"+soutputFileName;
 				return s;
@@ -289,8 +289,7 @@ public class BatchExecution {
 		String sTextToVerifyInResult;
 		if ("Windows".equalsIgnoreCase(BatchDetails.stEnvironment)) {		
 			String sCommandLIne =  hmUtilityDetails.get("Windows_Command_Line");
-			// Only this Windows branch replaces FIIDTOBEREPLACE. In the Linux command that
-			// placeholder is passed through unchanged.
+			// Both the Windows and the Linux branch replace FIIDTOBEREPLACE with the FI ID.
 			sCommandLIne = Strings.replace(sCommandLIne, "PODTOBEREPLACE",BatchDetails.sPodEnv);
 			sCommandLIne = Strings.replace(sCommandLIne, "FIIDTOBEREPLACE",BatchDetails.sFiID);
 			sCommandLIne = Strings.replace(sCommandLIne, "PROVIDERTOBEREPLACE",BatchDetails.sProvider);
@@ -313,6 +312,7 @@ public class BatchExecution {
 
 			String sCommandLIne =  hmUtilityDetails.get("Linux_Command_Line");
 			sCommandLIne = Strings.replace(sCommandLIne, "PODTOBEREPLACE",BatchDetails.sPodEnv);
+			sCommandLIne = Strings.replace(sCommandLIne, "FIIDTOBEREPLACE",BatchDetails.sFiID);
 			sCommandLIne = Strings.replace(sCommandLIne, "PROVIDERTOBEREPLACE",BatchDetails.sProvider);
 			sCommandLIne = Strings.replace(sCommandLIne, "SYSIDTOBEREPLACE",BatchDetails.sSystemID);
 			sCommandLIne = Strings.replace(sCommandLIne, "CUSTTOBEREPLACE",BatchDetails.sCustID);
@@ -520,7 +520,7 @@ public class BatchExecution {
 		// The length of the drive prefix comes from the colon position in stestDataPath. With
 		// "C:\..." paths on both sides, "D:\in\" maps \\host\D$ to x: and becomes "x:\in\".
 		String sDriveOFRemote =sDestinationLocation.substring(0, stestDataPath.indexOf( ":"));
-		String sCommandLine = "Net Use x: " + "\\\\"+sHostName +"\\" + sDriveOFRemote + "$ " + EBSetup.strPassword + " /USER:"+EBSetup.strUtilityUserName ;
+		String sCommandLine = "Net Use x: " + "\\\\"+sHostName +"\\" + sDriveOFRemote + "$ " + sPassword + " /USER:"+sUserName ;
 		output.write(sCommandLine);
 		output.write("\n	");
 		sDestinationLocation = Strings.replace(sDestinationLocation,sDriveOFRemote+":", "x:");
@@ -535,10 +535,10 @@ public class BatchExecution {
 		output.write("\n	");
 		output.close();
 		Platform.sleep(Log.giAutomationMedTO);
-		Runtime.getRuntime().exec("cmd.exe /c start  "+ BatchDetails.strPlinkPath+ "//" + "RemoveLinuxFile.bat");
+		Runtime.getRuntime().exec("cmd.exe /c start  "+ stestDataPath+ "//" + "RemoveLinuxFile.bat");
 		Platform.sleep(Log.giAutomationLongTO);
-		if (FileIO.fileExists(BatchDetails.strPlinkPath+ "//" + "RemoveLinuxFile.bat")) {
-			FileIO.deleteFile(BatchDetails.strPlinkPath+ "//" + "RemoveLinuxFile.bat");
+		if (FileIO.fileExists(stestDataPath+ "//" + "RemoveLinuxFile.bat")) {
+			FileIO.deleteFile(stestDataPath+ "//" + "RemoveLinuxFile.bat");
 		}
 	}
 	
@@ -645,8 +645,8 @@ public class BatchExecution {
 		Platform.sleep(Log.giAutomationLongTO);
 		Runtime.getRuntime().exec("cmd.exe /c start  "+stestdataPath+"\\"+"CopyTOD.bat");
 		Platform.sleep(Log.giAutomationShortTO);
-		if (FileIO.fileExists(BatchDetails.strPlinkPath+ "//CopyTOD.bat")) {
-			FileIO.deleteFile(BatchDetails.strPlinkPath+ "//CopyTOD.bat");
+		if (FileIO.fileExists(stestdataPath+ "//CopyTOD.bat")) {
+			FileIO.deleteFile(stestdataPath+ "//CopyTOD.bat");
 		}
 	}
 	
