@@ -111,14 +111,17 @@ public final class CSCustomerUtils
                 
                 Log.logScriptInfo("Accounts to be added are:".concat(assignedAccounts.toString()));
                 
-                for(String sAccountNo : assignedAccounts)
+                for(String sAccountNo : new ArrayList<String>(assignedAccounts))
                 {
-                	// A failed addAccount is only logged. Its number stays in assignedAccounts.
+                	// A failed addAccount is logged and its number is removed from assignedAccounts.
                 	bRet=CustomerUI.addAccount(sCustID, sAccountNo);
                 	if(bRet)
                 		Log.logScriptInfo("Account '".concat(sAccountNo).concat("' added for '").concat(sCustID));
                 	else
+                	{
                 		Log.logScriptInfo("Account '".concat(sAccountNo).concat("'COULD NOT be added"));
+                		assignedAccounts.remove(sAccountNo);
+                	}
                 }
             }
         } 
