@@ -602,7 +602,8 @@ public class AddDatabase {
 			// To navigate to database result list page by clicking on All
 			CustomerUI.lnkAll().click();
 			Browser.waitForReady();
-			exists();
+			DatabaseSummary.lstSearchBy().waitForExistence(
+					Log.giAutomationLongTO);
 
 			// To select database name from result list
 			DatabaseList.lnkDatabaseName(sDatabaseName).click();
