@@ -135,7 +135,8 @@ public class BatchList {
 
 		Browser.selectFrame(CustomerUI.sMainFrame);
 
-		iCount = getBatchRecordsCount(sDatabaseName, sStatus);
+		iCount = SeleniumCore.getBrowser().getXpathCount(new StringBuilder("//tr[td[text()= '").append(sDatabaseName).
+				append("'] and td[text()='").append(sStatus).append("']]/td/input[@type='checkbox']").toString()).intValue();
 
 		for (int i = 1; i <= iCount; i++) {
 
