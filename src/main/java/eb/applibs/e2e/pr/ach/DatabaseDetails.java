@@ -246,9 +246,10 @@ public class DatabaseDetails {
 			if (bProceed) {
 				if (CustomerUI.btnSave().isElementPresent()) {
 					CustomerUI.btnSave().click();
+					//Verification
+					Browser.selectFrame(CustomerUI.sMainFrame);
+					try {
 					if (tfMessage().waitForExistence(Log.giAutomationMedTO)) {
-						//Verification
-						Browser.selectFrame(CustomerUI.sMainFrame);
 						// This is an exact match that includes the trailing period.
 						if (!tfMessage().getText().equals("Database entry details saved.")) {
 							Log.errorHandler("Message on UI does not match. Expected: 'Database entry details saved.' Actual: '" + tfMessage().getText() + "'");
@@ -257,6 +258,9 @@ public class DatabaseDetails {
 					} else {
 						Log.errorHandler("Could not find \"Database entry details saved.\" message on Database Detail page.");
 						bProceed = false;
+					}
+					} finally {
+						Browser.selectFrame("relative=top");
 					}
 				} else {
 					Log.errorHandler("'Save' button is not present on UI. Cannot create database detail entries.");
