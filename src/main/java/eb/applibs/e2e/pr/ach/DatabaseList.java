@@ -105,7 +105,7 @@ public class DatabaseList {
 					else			
 					{
 						Log.errorHandler("Database Name: "+sDatabaseName+" Not found");
-						break;
+						return;
 					}
 				}
 				iDBCtr++;
