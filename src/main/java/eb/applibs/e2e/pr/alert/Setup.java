@@ -163,9 +163,9 @@ public class Setup {
 		if (hmAlertDetails.get("SecureInbox").equals("Yes")){chkSecureInboxReceiveAs().check();}
 		if (hmAlertDetails.get("InternetEmail").equals("Yes")){chkInternalEmailReceiveAs().check();}
 		if (!hmAlertDetails.get("EmailContactPoint").equals("")){tfContactEmailAddress2().setText(hmAlertDetails.get("EmailContactPoint"));}
-		// Here the email checkbox is checked when the value is anything but "Yes". The same holds
+		// Here the email checkbox is checked only when the value is "Yes". The same holds
 		// in the remaining create methods.
-		if (!hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
+		if (hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
 		btnSaveAlertInfo().click();
 		if (SeleniumCore.getBrowser().isElementPresent(stAlertError().sLocator)){return false;
 		} if (SeleniumCore.getBrowser().isElementPresent(stAlertConf().sLocator)){return true;
@@ -178,7 +178,7 @@ public class Setup {
 		if (hmAlertDetails.get("SecureInbox").equals("Yes")){chkSecureInboxReceiveAs().check();}
 		if (hmAlertDetails.get("InternetEmail").equals("Yes")){chkInternalEmailReceiveAs().check();}
 		if (!hmAlertDetails.get("EmailContactPoint").equals("")){tfContactEmailAddress2().setText(hmAlertDetails.get("EmailContactPoint"));}
-		if (!hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
+		if (hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
 		btnSaveAlertInfo().click();
 		if (SeleniumCore.getBrowser().isElementPresent(stAlertError().sLocator)){return false;
 		} if (SeleniumCore.getBrowser().isElementPresent(stAlertConf().sLocator)){return true;
@@ -197,7 +197,7 @@ public class Setup {
 		if (hmAlertDetails.get("SecureInbox").equals("Yes")){chkSecureInboxReceiveAs().check();}
 		if (hmAlertDetails.get("InternetEmail").equals("Yes")){chkInternalEmailReceiveAs().check();}
 		if (!hmAlertDetails.get("EmailContactPoint").equals("")){tfContactEmailAddress2().setText(hmAlertDetails.get("EmailContactPoint"));}
-		if (!hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
+		if (hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
 		btnSaveAlertInfo().click();
 		if (SeleniumCore.getBrowser().isElementPresent(stAlertError().sLocator)){return false;
 		} if (SeleniumCore.getBrowser().isElementPresent(stAlertConf().sLocator)){return true;
@@ -215,7 +215,7 @@ public class Setup {
 		if (hmAlertDetails.get("SecureInbox").equals("Yes")){chkSecureInboxReceiveAs().check();}
 		if (hmAlertDetails.get("InternetEmail").equals("Yes")){chkInternalEmailReceiveAs().check();}
 		if (!hmAlertDetails.get("EmailContactPoint").equals("")){tfContactEmailAddress2().setText(hmAlertDetails.get("EmailContactPoint"));}
-		if (!hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
+		if (hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
 		btnSaveAlertInfo().click();
 		if (SeleniumCore.getBrowser().isElementPresent(stAlertError().sLocator)){return false;
 		} if (SeleniumCore.getBrowser().isElementPresent(stAlertConf().sLocator)){return true;
@@ -231,7 +231,7 @@ public class Setup {
 		if (hmAlertDetails.get("SecureInbox").equals("Yes")){chkSecureInboxReceiveAs().check();}
 		if (hmAlertDetails.get("InternetEmail").equals("Yes")){chkInternalEmailReceiveAs().check();}
 		if (!hmAlertDetails.get("EmailContactPoint").equals("")){tfContactEmailAddress2().setText(hmAlertDetails.get("EmailContactPoint"));}
-		if (!hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
+		if (hmAlertDetails.get("EmailContactEmailCheckbox").equals("Yes")){chkEmailAddress2().check();}
 		btnSaveAlertInfo().click();
 		if (SeleniumCore.getBrowser().isElementPresent(stAlertError().sLocator)){return false;
 		} if (SeleniumCore.getBrowser().isElementPresent(stAlertConf().sLocator)){return true;
