@@ -179,7 +179,7 @@ public class AT_MakeTransfers {
 								" Verifying text : " + "\"" + "1 Transfer(s) for " +hmAccountTransferDetails.get("Amount").trim()+ " Released Successfully.");
 				Log.logScriptInfo("Transfer is done for the Ammount "+hmAccountTransferDetails.get("Amount")+"With Retain");
 
-			} catch (Exception e) {		} finally {Browser.selectFrame("relative=top");	} } else{
+			} catch (Exception e) {	throw e;	} finally {Browser.selectFrame("relative=top");	} } else{
 				Log.errorHandler("Transfer Button is not existing on Make Transfers page");
 				throw new Exception("Make Transfers page is not loded properly,  please verify once");
 			}
@@ -211,7 +211,7 @@ public class AT_MakeTransfers {
 					" Verifying text : " + "\"" + "1 Transfer(s) for " +hmAccountTransferDetails.get("ModifyAmount").trim()+ " Released Successfully.");
 			Log.logScriptInfo("Modify Transfer is done for the Ammount "+hmAccountTransferDetails.get("ModifyAmount")+"With Retain");
 
-		} catch (Exception e) {		} finally {Browser.selectFrame("relative=top");	} 
+		} catch (Exception e) {	throw e;	} finally {Browser.selectFrame("relative=top");	} 
 	}
 
 
@@ -231,6 +231,7 @@ public class AT_MakeTransfers {
 					" Verifying text : " + "\"" + "Transfer deleted Success");
 			Log.logScriptInfo("Transfer is Deleted Sucessfully.");
 		}catch(Exception e)			{
+			throw e;
 		}finally{Browser.selectFrame("relative=top");}
 		
 	}
