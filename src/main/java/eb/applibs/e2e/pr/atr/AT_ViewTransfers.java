@@ -113,9 +113,10 @@ public class AT_ViewTransfers {
 	public static void verifySubmitedStatus(String sAmount,String status) throws Exception {
 		try{
 		Log.altVerifyFatal(true,
-				status.equalsIgnoreCase(stViewTransferStatus(sAmount).toString()),
-				" Verifying text : " +stViewTransferStatus(sAmount).toString());
+				status.equalsIgnoreCase(SeleniumCore.getBrowser().getText(stViewTransferStatus(sAmount).sLocator)),
+				" Verifying text : " +SeleniumCore.getBrowser().getText(stViewTransferStatus(sAmount).sLocator));
 		}catch(Exception e){
+			Log.errorHandler("", e);
 		}finally{
 			Browser.selectFrame("relative=top");}
 	}
@@ -147,6 +148,7 @@ public class AT_ViewTransfers {
 			Log.altVerifyFatal(true,stReverseConfirmMessage().exists(),
 					" Verifying Reversal bath ");
 		}catch(Exception e){
+			Log.errorHandler("", e);
 		}finally{Browser.selectFrame("relative=top");}
 
 	}
@@ -162,6 +164,7 @@ public class AT_ViewTransfers {
 			Log.altVerifyFatal(true,stReleaseConfirmMessage().exists(),
 					" Verifying Release batch ");
 		}catch(Exception e){
+			Log.errorHandler("", e);
 		}finally{Browser.selectFrame("relative=top");}
 		
 	}
