@@ -55,7 +55,7 @@ public class CriteriaSelection {
 		if (hmDetails == null && lsAccounts == null) {
 			return;
 		}
-		if (!hmDetails.containsKey("Name") && hmDetails.get("Name").equals("")) {
+		if (hmDetails.get("Name") == null || hmDetails.get("Name").equals("")) {
 			throw new Exception("With out name we can not save the favorite");
 		}else{
 			CriteriaSelection.tfName().setText(hmDetails.get("Name"));
@@ -102,7 +102,7 @@ public class CriteriaSelection {
 					"From Date Contains the Previous Date");
 
 			Log.altVerify(true, ShadowCriteriaSelection.tfToDate().getValue()
-					.contains(""), "Todate is blank");
+					.equals(""), "Todate is blank");
 
 			Log.altVerify(true, ShadowCriteriaSelection.chkShowDetail()
 					.ischecked(), "Show Details checkbox is checked");
