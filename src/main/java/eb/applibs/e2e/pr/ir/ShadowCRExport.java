@@ -66,7 +66,7 @@ public class ShadowCRExport {
 		}
 
 		// A format string containing neither value leaves the delimiter radio unchanged.
-		if (sFormart.contains("Coma")) {
+		if (sFormart.contains("Comma") || sFormart.contains("Coma")) {
 			rbComma().click();
 		} else if (sFormart.contains("Tab")) {
 			rbTab().click();
