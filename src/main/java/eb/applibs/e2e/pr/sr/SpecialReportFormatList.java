@@ -73,7 +73,7 @@ public class SpecialReportFormatList
 			Map<String, String> hmReportDetails) throws Exception
 	{
 		if (!hmReportDetails.containsKey("Report Name")
-				&& hmReportDetails.get("Report Name").equals(""))
+				|| hmReportDetails.get("Report Name").equals(""))
 		{
 			throw new Exception("Report Name should not be empty");
 		} else
