@@ -118,7 +118,7 @@ public class SweepList
 				String strSweepTransactionStatus = SeleniumCore.getBrowser().getText("//a[text() ='" + strSweepInstraction + "']/../../td[6]");
 				if (strSweepTransactionStatus.equalsIgnoreCase(strStatus))
 				{
-					chkSelectSweep("//a[text() ='" + strSweepInstraction + "']/../../td[1]").click();
+					new CheckBox("//div[@id='content']/div/table/tbody/tr[" + i + "]/td[1]/input[@type='checkbox']").click();
 				}
 				break;
 			}
@@ -201,7 +201,7 @@ public class SweepList
 		String strRowData = hmSweep.get("Sweep_Name")+hmSweep.get("Frequency")+hmSweep.get("Status");
 		for(int i=1;i<intNoOFRow;i++)
 		{
-			String strRowDataOnAppliaction = SeleniumCore.getBrowser().getText(strRow);
+			String strRowDataOnAppliaction = SeleniumCore.getBrowser().getText("xpath=(" + strRow + ")[" + (i + 1) + "]");
 			strRowDataOnAppliaction = strRowDataOnAppliaction.replaceAll(" ", "");
 			if(strRowDataOnAppliaction.equals(strRowData))
 			{
