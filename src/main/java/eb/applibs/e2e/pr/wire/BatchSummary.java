@@ -21,7 +21,7 @@ public class BatchSummary {
 	
 	
 	
-	public static String sPageTitle = "Batch summary";
+	public static String sPageTitle = "Batch Summary";
     public  static StaticText  stPageTitle()
     {
 		return new StaticText("//div[text()='Batch Summary' or @id='customTitle']");
@@ -211,7 +211,7 @@ public class BatchSummary {
 	    public static TextField tfAmount(int  i)
 	    {
 	    	
-	    	  return  new TextField("//input[@id='AMOUNT "+i+"']");
+	    	  return  new TextField("//input[@id='AMOUNT"+i+"']");
 	    }
 	    
 	    
