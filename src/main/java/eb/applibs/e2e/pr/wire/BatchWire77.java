@@ -178,7 +178,7 @@ public class BatchWire77 {
 }
     
     public static TextField tfTaxpayerNameCont() {
-        return new TextField("//option[contains(text(), 'WireAcc1')]");
+        return new TextField("//input[@name='TaxpayerNameCont']");
 }
     
     public static TextField tfAccName() {
@@ -397,7 +397,7 @@ public class BatchWire77 {
      * Sets a new amount on the wire and saves it.
      */
     public static void editWireDetails(String sAmount) throws Exception {
-        if(sAmount == null && !"".equalsIgnoreCase(sAmount)) {
+        if(sAmount == null || "".equalsIgnoreCase(sAmount)) {
             Log.errorHandler("Please add **AccountName** details in the Accounts test data.");
             throw new Exception("Please add **AccountName** details in the Accounts test data.");
         }
@@ -500,7 +500,7 @@ public class BatchWire77 {
                 Log.errorHandler("Please add **AccountName** details in the Accounts test data.");
                 throw new Exception("Please add **AccountName** details in the Accounts test data.");
             }
-            lstSelectAcc().click();
+            TemplateDetail.getDebitAccount(sAccountName);
             if (hmwireDetail.get("ReceivingBankIDType") == null || "".equalsIgnoreCase(hmwireDetail.get("ReceivingBankIDType"))) {
                 Log.errorHandler("Please add **ReceivingBankID** details in the AddTemplate test data.");
                 throw new Exception("Please add **ReceivingBankID** details in the AddTemplate test data.");
@@ -658,6 +658,10 @@ public class BatchWire77 {
                 Log.errorHandler("Please add **BenefBankAccount** details in the AddTemplate test data.");
                 throw new Exception("Please add **BenefBankAccount** details in the AddTemplate test data.");
             }
+            if (hmwireDetail.get("BeneficiaryName") == null || "".equalsIgnoreCase(hmwireDetail.get("BeneficiaryName"))) {
+                Log.errorHandler("Please add **BenefName** details in the AddTemplate test data.");
+                throw new Exception("Please add **BenefName** details in the AddTemplate test data.");
+            }
             String sBeneficiaryName1 = null;
             // The name is derived as in the other builders, from a random prefix, the map's base
             // name and a date-based value.
@@ -666,10 +670,6 @@ public class BatchWire77 {
             // must be mutable, and reusing it grows the name on each call.
             hmwireDetail.put("BeneficiaryName", sBeneficiaryName1);
             tfBenBankAcc().setText(hmwireDetail.get("BenefBankAccount"));
-            if (hmwireDetail.get("BeneficiaryName") == null || "".equalsIgnoreCase(hmwireDetail.get("BeneficiaryName"))) {
-                Log.errorHandler("Please add **BenefName** details in the AddTemplate test data.");
-                throw new Exception("Please add **BenefName** details in the AddTemplate test data.");
-            }
             TemplateDetail.tfBeneName().setText(hmwireDetail.get("BeneficiaryName"));
             CustomerUI.btnAdd().click();
             Browser.waitForReady();
