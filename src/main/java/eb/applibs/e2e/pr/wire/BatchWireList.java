@@ -287,7 +287,7 @@ public class BatchWireList {
 		     if((!stPageTitle().exists(Log.giAutomationNormalTO))|| (! stPageTitle().getText().equals(stPageTitle)))
 			 {
 				 
-				 exists();
+				 throw new Exception("Page " + stPageTitle + " is not displayed after selecting Batch Wire from the Top Menu");
 			 }
 		 }
 		
