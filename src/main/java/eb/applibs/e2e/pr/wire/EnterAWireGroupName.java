@@ -49,7 +49,7 @@ public class EnterAWireGroupName {
 	 
 	 public static TextField tfWireGroupDesc(){
 	    	 
-			return new TextField("//a[@id='wrGrwrGroupDescriptionoupName']");
+			return new TextField("//input[@id='wrGroupDescription']");
 		}
 	 
 	 
