@@ -248,6 +248,7 @@ public class ManageWireTemplates {
 						imgSort("Template ID").sLocator + "@alt");
 
 				imgSort("Template ID").click();
+				Browser.waitForReady();
 
 				// Both lists are read from the page after the click. The first keeps page order,
 				// and the second is sorted in natural order to compare against.
