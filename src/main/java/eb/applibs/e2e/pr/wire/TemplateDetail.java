@@ -67,11 +67,11 @@ public class TemplateDetail {
 	}
 
 	public static TextField tfBeneBankID() {
-		return new TextField("//input[@name='CREDITBANKID']");
+		return new TextField("//input[@name='BENEFICIARYBANKID']");
 	}
 	
 	public static TextField tfBeneBankName() {
-		return new TextField("//input[@name='CREDITBANKNAME']");
+		return new TextField("//input[@name='BENEFICIARYBANKNAME']");
 	}
 	
 	public static TextField tfBeneAccount() {
