@@ -277,7 +277,7 @@ public class WireDetail {
     }
     
 	public static void editWireDetails(String sAmount) throws Exception {
-		if (sAmount == null && !("").equalsIgnoreCase(sAmount)) {
+		if (sAmount == null || ("").equalsIgnoreCase(sAmount)) {
 			Log.errorHandler("Please add **AccountName** details in the Accounts test data.");
 			throw new Exception(
 					"Please add **AccountName** details in the Accounts test data.");
