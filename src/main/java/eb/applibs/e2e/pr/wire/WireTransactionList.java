@@ -68,7 +68,7 @@ public class WireTransactionList {
 			CustomerUI.lnkServiceItems("Wire Transfers").click();
 			tblSearchCriteria().waitForExistence(Log.giAutomationNormalTO);
 		}
-		else{
+		if(!exists()){
 			Log.errorHandler("Wire Transaction List screen is not opened");
 		}
 	}
@@ -285,7 +285,7 @@ public class WireTransactionList {
 	    				bVerify = true;
 	    				break;		    				
 	    			}
-	    			bVerify = true;
+	    			bVerify = false;
 	    			break;
 	    		}      		
 	    	}    	
