@@ -106,7 +106,7 @@ public class WireImportAddFormat {
 		 }
 		 
 		public static CheckBox chkIncludeTrailer(){
-			 return new CheckBox("//input[@id='includeHeader-inputEl']");
+			 return new CheckBox("//input[@id='includeTrailer-inputEl']");
 		}
 		
 		public static ListBox lstDateSeparator()
@@ -121,7 +121,7 @@ public class WireImportAddFormat {
 		
 		public static ListBox lstRecordDelimiter()
 		{
-			return new ListBox("//input[@id='dateSeparator-inputEl']");
+			return new ListBox("//input[@id='recordDelimiter-inputEl']");
 		} 
 		
 		public static ListBox lstRecordDelimiterOptions(String sRecordDelimiterOption)
