@@ -161,7 +161,6 @@ public class BatchEnrollments {
 			output.write(sCommandLine);
 			output.write("\n\t");				
 
-			sTestDataPath = Strings.replace(sTestDataPath,sDriveOfRemote+":","x:"); // Replace the drive string of the remote machine in the data path with the mapped x: drive
 			sCommandLine = "copy " + sTestDataPath + sFileName + " " + sCSDataPath;
 			output.write(sCommandLine);
 			output.write("\n\t");						
