@@ -296,7 +296,7 @@ public class BatchExecution {
         // "a.b.tests.MyTest" becomes "a.b.testdata". A class name with fewer than two dots makes
         // substring throw StringIndexOutOfBoundsException.
         s = s.substring(0, s.lastIndexOf('.', (s.lastIndexOf('.')) - 1)) + ".testdata";
-        s = s.replace("\\.", "\\\\");
+        s = s.replace(".", "\\");
         File f = new File(".");
         s = f.getCanonicalPath() + "\\" + s + "\\" + sOutputFileName;
         return s;
@@ -332,8 +332,7 @@ public class BatchExecution {
             sCommandLIne = Strings.replace(sCommandLIne, "LINKSERVERTOBEREPLACE", BatchDetails.sPRMLinkServer);
             sCommandLIne = Strings.replace(sCommandLIne, "FISHORTNAMETOBEREPLACE", BatchDetails.sFIShortName);
             // The Windows placeholders are CPSCHEMANAME and PRSCHEMANAME. The Linux branch uses
-            // CPSCHEMA_NAME and PRSCHEMA_NAME, and only the Windows branch replaces
-            // FIIDTOBEREPLACE. Templates have to use the spelling for their platform.
+            // CPSCHEMA_NAME and PRSCHEMA_NAME. Templates have to use the spelling for their platform.
             sCommandLIne = Strings.replace(sCommandLIne, "CPSCHEMANAME", EBSetup.sCSSchema);
             sCommandLIne = Strings.replace(sCommandLIne, "PRSCHEMANAME", EBSetup.sPRSchema);
             sCommandLIne = Strings.replace(sCommandLIne, "SCHEMA_OWNER_PW", EBSetup.sSchema_OwnerPW);
@@ -355,6 +354,7 @@ public class BatchExecution {
         } else {
             String sCommandLIne = hmUtilityDetails.get("Linux_Command_Line");
             sCommandLIne = Strings.replace(sCommandLIne, "PODTOBEREPLACE", BatchDetails.sPodEnv);
+            sCommandLIne = Strings.replace(sCommandLIne, "FIIDTOBEREPLACE", BatchDetails.sFiID);
             sCommandLIne = Strings.replace(sCommandLIne, "PROVIDERTOBEREPLACE", BatchDetails.sProvider);
             sCommandLIne = Strings.replace(sCommandLIne, "SYSIDTOBEREPLACE", BatchDetails.sSystemID);
             sCommandLIne = Strings.replace(sCommandLIne, "CUSTTOBEREPLACE", BatchDetails.sCustID);
