@@ -29,25 +29,31 @@ public class FileDialogue
 			Log.errorHandler("Invalid path in gsAutomationAutoSupportDocs of automation.properties file, "
 					+ "Please update and try again...");		
 		}
-		// The command string is split on whitespace and sOption is passed unquoted, so an option
-		// containing spaces reaches the helper as several arguments.
-		Process p = Runtime.getRuntime().exec(f1 + " " + sOption);
+		Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), sOption});
 		// Output is read only after the helper exits.
-		int iExitCode = p.waitFor();
-		BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
-		String pline;
-		while ((pline = brPass.readLine()) != null) 
+		try
 		{
-			Log.logScriptInfo(pline);			
+			int iExitCode = p.waitFor();
+			try (BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
+				BufferedReader brFail = new BufferedReader(new InputStreamReader(p.getErrorStream())))
+			{
+				String pline;
+				while ((pline = brPass.readLine()) != null) 
+				{
+					Log.logScriptInfo(pline);			
+				}
+				String fline;
+				while ((fline = brFail.readLine()) != null) 
+				{
+					Log.errorHandler("Error : "+ fline);	
+				}
+			}
+			return iExitCode;
 		}
-		BufferedReader brFail = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-		String fline;
-		while ((fline = brFail.readLine()) != null) 
+		finally
 		{
-			Log.errorHandler("Error : "+ fline);	
+			p.destroy();
 		}
-		p.destroy();
-		return iExitCode;
 	}	
 	
 	/**
@@ -66,21 +72,28 @@ public class FileDialogue
 					+ "Please update and try again...");		
 		}
 		
-		// The file path is wrapped in double quotes, unlike sOption in handlingFileDialogue.
-		Process p = Runtime.getRuntime().exec(f1 + " " + "\"" + sFilePath + "\"");
-		p.waitFor();
-		BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
-		String pline;
-		while ((pline = brPass.readLine()) != null) 
+		Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), sFilePath});
+		try
 		{
-			Log.logScriptInfo(pline);			
+			p.waitFor();
+			try (BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
+				BufferedReader brFail = new BufferedReader(new InputStreamReader(p.getErrorStream())))
+			{
+				String pline;
+				while ((pline = brPass.readLine()) != null) 
+				{
+					Log.logScriptInfo(pline);			
+				}
+				String fline;
+				while ((fline = brFail.readLine()) != null) 
+				{
+					Log.errorHandler("Error : "+ fline);	
+				}
+			}
 		}
-		BufferedReader brFail = new BufferedReader(new InputStreamReader(p.getErrorStream()));
-		String fline;
-		while ((fline = brFail.readLine()) != null) 
+		finally
 		{
-			Log.errorHandler("Error : "+ fline);	
+			p.destroy();
 		}
-		p.destroy();
 	}	
 }
