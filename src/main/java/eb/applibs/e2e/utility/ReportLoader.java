@@ -47,8 +47,7 @@ public class ReportLoader {
 					+ "Please update and try again...");
 		
 		}				
-		Process p = Runtime.getRuntime().exec(f1 + " " + Log.gsAutomationAutoSupportDocs+"tools\\reportdefiner\\"+sRptJarName);
-		p.waitFor();
+		Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), Log.gsAutomationAutoSupportDocs+"tools\\reportdefiner\\"+sRptJarName});
 		BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		String pline;
 		while ((pline = brPass.readLine()) != null) 
@@ -61,6 +60,7 @@ public class ReportLoader {
 		{
 			Log.errorHandler("Error : "+ fline);
 		}
+		p.waitFor();
 		p.destroy();
 		Log.logScriptInfo("Install Report(s) onto " + EBSetup.sPRSchema + "@" + EBSetup.sDBInstance + " operation completed.");
 	}
@@ -85,8 +85,7 @@ public class ReportLoader {
 						+ "Please update and try again...");
 				return false;
 			}				
-			Process p = Runtime.getRuntime().exec(f1 + " " + sRptDefinerPath+sRptJarName);
-			p.waitFor();
+			Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), sRptDefinerPath+sRptJarName});
 			BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			String pline;
 			while ((pline = brPass.readLine()) != null) {
@@ -96,9 +95,11 @@ public class ReportLoader {
 			String fline;
 			if ((fline = brFail.readLine()) != null) {
 				Log.errorHandler("Error : "+ fline);
-				// Returning here skips p.destroy() and the completion log.
+				// Returning here skips the completion log.
+				p.destroy();
 				return false;
 			}
+			p.waitFor();
 			p.destroy();
 			Log.logScriptInfo("Install Report(s) onto " + EBSetup.sPRSchema + "@" + EBSetup.sDBInstance + " operation completed.");
 			return true;
