@@ -35,7 +35,8 @@ public class UtilityHost {
 		}				
 		// The helper comes from the project tools\autoit path, but WinSCP.exe comes from
 		// gsAutomationAutoSupportDocs\tools, so both locations must hold their files.
-		Process p = Runtime.getRuntime().exec(f1 + " " + Log.gsAutomationAutoSupportDocs+"tools\\"+"WinSCP.exe");
+		Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), Log.gsAutomationAutoSupportDocs+"tools\\"+"WinSCP.exe"});
+		try {
 		p.waitFor();
 		BufferedReader brPass = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		String pline;
@@ -48,7 +49,11 @@ public class UtilityHost {
 			Log.errorHandler("Error : "+ fline);
 			return false;
 		}
-		p.destroy();
+		} finally {
+			p.destroy();
+			p.getInputStream().close();
+			p.getErrorStream().close();
+		}
 		// The logged host is EBSetup.strUtilityHostName. It is not passed to the helper.
 		Log.logScriptInfo("Storing Utility Host Key in Cache for the Host "+EBSetup.strUtilityHostName+" completed.");
 		return true;
