@@ -257,7 +257,7 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_4 {
 			String sNextBusinessDate = null;
 			sNextBusinessDate = CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate());
 			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(sNextBusinessDate), "true");
-			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(sNextBusinessDate), "true");
+			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(CustomerUI.getNextBusinessDate(CustomerUI.getNextBusinessDate(sNextBusinessDate))), "true");
 			hmDatabaseEntries7 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_DATABASE_ENTRIES_SHEETNAME, "7");
 			
 			/*
@@ -800,9 +800,8 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_4 {
 					// the step that is expected to release the batch.
 					BatchList.btnBatchStatus("Release").click();
 					Browser.waitForReady();
-					// The status is checked up to six times, with a refresh after each miss. Only
-					// the Released outcome is logged, and no error is raised if the status never
-					// changes.
+					// The status is checked up to six times, with a refresh after each miss. An
+					// error is raised if the status never changes to Released.
 					for(int i=0;i<=5;i++){
 						if(BatchList.getBatchStatus(hmDatabaseDetails.get("DatabaseName")).equalsIgnoreCase("Released")){
 							Log.logScriptInfo("Batch gets Released.");
@@ -812,6 +811,9 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_4 {
 							Browser.refresh();
 							Browser.waitForReady();
 						}
+					}
+					if(!BatchList.getBatchStatus(hmDatabaseDetails.get("DatabaseName")).equalsIgnoreCase("Released")){
+						throw new Exception("The batch status is not with \"Released\" status.");
 					}
 				}catch(Exception e){
 					// Any failure inside the release steps is rethrown with its cause. The outer
