@@ -1137,7 +1137,7 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 			ImportFormatSetup.tfImportFormatDescription().setText(
 					"ACH comma separated import format. ");
 
-			if (ImportFormatSetup
+			if (!ImportFormatSetup
 					.rbImportFileTypeCommaDelimited()
 					.getValue(
 							ImportFormatSetup.rbImportFileTypeCommaDelimited().sLocator)
@@ -1190,28 +1190,28 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 					Log.giAutomationLongTO);
 			PaymentsAndReportingUI.verifyPageHeader("Manage ACH Import Formats");
 
-			// Verify import format file is present in list and has check box
-			if (!ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma)
-					.isElementPresent()) {
-				throw new Exception(
-						"Could not find the import format file as link in the list");
-			}
-
-			if (!ImportFormatSetup.chkACHImportFormatFile(sACHImportComma)
-					.isElementPresent()) {
-				throw new Exception(
-						"Could not find the import format file does  not have check box ");
-			}
-
-			// Expected result - Import format is saved successfully and display
-			// in the
-			// import format list
-
-			// Select Open
+			// The format link is checked and clicked inside the main frame. The finally returns
+			// to the top frame before the page header is checked.
 			Browser.selectFrame(CustomerUI.sMainFrame);
-			// The format link is clicked inside the main frame. The finally returns to the top
-			// frame before the page header is checked.
 			try {
+				// Verify import format file is present in list and has check box
+				if (!ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma)
+						.isElementPresent()) {
+					throw new Exception(
+							"Could not find the import format file as link in the list");
+				}
+
+				if (!ImportFormatSetup.chkACHImportFormatFile(sACHImportComma)
+						.isElementPresent()) {
+					throw new Exception(
+							"Could not find the import format file does  not have check box ");
+				}
+
+				// Expected result - Import format is saved successfully and display
+				// in the
+				// import format list
+
+				// Select Open
 				ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).click();
 			} finally {
 				Browser.selectFrame("relative=top");
@@ -1239,7 +1239,7 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 
 			Browser.selectFrame(PaymentsAndReportingUI.sMainFrame);
 			try {
-				int j = 1;
+				int j = 0;
 
 				for (; j < lsImportFormat1.size(); j++) {
 
