@@ -710,7 +710,7 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2_Alone extends Selene
 			ImportFormatSetup.tfImportFormatName().setText(sACHImportComma);
 			ImportFormatSetup.tfImportFormatDescription().setText("ACH comma separated import format. ");
 			// Select the import file type Comma delimited radio button
-			if (ImportFormatSetup.rbImportFileTypeCommaDelimited()
+			if (!ImportFormatSetup.rbImportFileTypeCommaDelimited()
 					.getValue(ImportFormatSetup.rbImportFileTypeCommaDelimited().sLocator).equalsIgnoreCase("ON")) {
 				ImportFormatSetup.rbImportFileTypeCommaDelimited().click();
 				Platform.sleep(Log.giAutomationPause2TO);
@@ -745,26 +745,26 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2_Alone extends Selene
 			
 			// Verify the newly added import format in the system side
 			PaymentsAndReportingUI.verifyPageHeader("Manage ACH Import Formats");
-			// The format must appear as a link, which is how the list shows formats that can be
-			// edited.
-			if (ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).isElementPresent()) {
-
-			} else {
-
-				throw new Exception("Could not find the import format file as link in the list");
-
-			}
-
-			// Check the created import format has a check box
-			if (!ImportFormatSetup.chkACHImportFormatFile(sACHImportComma).isElementPresent()) {
-				throw new Exception("Could not find the import format file does  not have check box ");
-
-			}
-
 			Browser.selectFrame(CustomerUI.sMainFrame);
 			try {
-				// The link is inside the main frame, so the frame must be selected for the click.
-				// It is reset afterwards even if the click fails.
+				// The format must appear as a link, which is how the list shows formats that can be
+				// edited.
+				if (ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).isElementPresent()) {
+
+				} else {
+
+					throw new Exception("Could not find the import format file as link in the list");
+
+				}
+
+				// Check the created import format has a check box
+				if (!ImportFormatSetup.chkACHImportFormatFile(sACHImportComma).isElementPresent()) {
+					throw new Exception("Could not find the import format file does  not have check box ");
+
+				}
+
+				// The link is inside the main frame, so the frame must be selected for the checks
+				// and the click. It is reset afterwards even if they fail.
 				ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).click();
 			} finally {
 				Browser.selectFrame("relative=top");
@@ -790,7 +790,7 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2_Alone extends Selene
 				// Entries from the list gathered earlier must show as read-only. A missing one
 				// throws, and the system-side logout at 744 is then done by the finally block
 				// instead.
-				for (int j = 1; j < lsImportFormat1.size(); j++) {
+				for (int j = 0; j < lsImportFormat1.size(); j++) {
 					if (ImportFormatSetup.stACHImportFormatFile(lsImportFormat1.get(j).toString())
 							.isElementPresent()) {
 						Log.logScriptInfo(
