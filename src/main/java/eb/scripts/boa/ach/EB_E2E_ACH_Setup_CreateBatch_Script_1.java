@@ -777,7 +777,7 @@ public class EB_E2E_ACH_Setup_CreateBatch_Script_1 extends SeleneseTestBase
 	        
 	        Platform.sleep(Log.giAutomationShortTO);
 	        
-			if("".equalsIgnoreCase(hmDatabaseDetails1.get("DataBaseNameToUpdate")) && hmDatabaseDetails1.get("DataBaseNameToUpdate") == null){
+			if("".equalsIgnoreCase(hmDatabaseDetails1.get("DataBaseNameToUpdate")) || hmDatabaseDetails1.get("DataBaseNameToUpdate") == null){
 				throw new Exception("Please add DataBaseNameToUpdate details in the ModifyDatabase test data sheet.");
 			}
 			// DataBaseNameToUpdate must match a database name shown in the list.
@@ -1342,6 +1342,7 @@ public class EB_E2E_ACH_Setup_CreateBatch_Script_1 extends SeleneseTestBase
 		        			 try {
 		     					DatabaseList.open();	
 		     				} catch (Exception e) {		     					
+		     					Log.errorHandler("An exception occurred While loading ACH Database List page exception is  "+e.getMessage());
 		     				}
 		     		}
 		    	     	    	 			
