@@ -166,11 +166,10 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
         			  btnSave.waitForExistence(Log.giAutomationLongTO), 
         			  btnSave.sClassName+ ": " +btnSave.sIdentifier + " with locator of " + "\"" + btnSave.sLocator + "\"" + " exists on the UI");
         Browser.selectFrame(PaymentsAndReportingUI.sMainFrame);
-        // The cell count is taken while the main frame is selected, and the frame is reset before
+        // The cell count is taken while the main frame is selected, and the frame is reset after
         // the loop.
         String sACHColumn = BS_ACHServices.stSimpleACHColumn().sLocator;
 		int iTableCount = SeleniumCore.getBrowser().getXpathCount(sACHColumn).intValue();
-        Browser.selectFrame("relative=up");
         // The index is 1-based to match the XPath "(locator)[n]" form. With three tables this
         // reads (loc)[1], (loc)[2] and (loc)[3]. If the count is 0 the loop does not run and no
         // cell is compared.
@@ -179,6 +178,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
         			SeleniumCore.getBrowser().getText("xpath=(" + sACHColumn + ")[" + count + "]").replace("\n", "") , true, 
         			"Searching new column "+"\"Simple ACH\""+" for table positioned at "+count);
         }
+        Browser.selectFrame("relative=up");
         Log.logScriptInfo("Verified new column  "+"\"Simple ACH\""+" is displayed on the ACH applications table");
         
         Log.startTestCase("Test Case ID-1.0.3" + "Test Case description: - Setup FI with Simple ACH Service");
@@ -194,7 +194,8 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
 			Browser.selectWindow(PaymentsAndReportingUI.sHelpPopupTitle);
 			BS_ACHServices.lnkACHSettings().waitForExistence(Log.giAutomationMedTO);
 			BS_ACHServices.lnkACHSettings().click(); 
-			SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator);
+			Log.altVerify(true, SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator),
+					"Simple ACH Settings section is visible in the Help popup");
 			Log.logScreenCapture("Help Popup containing info about Simple ACH Settings");
 			SeleniumCore.getBrowser().getSeleniumAPI().getEval("this.browserbot.getUserWindow().close()");
 		}
