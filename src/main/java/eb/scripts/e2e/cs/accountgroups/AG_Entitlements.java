@@ -340,13 +340,14 @@ public class AG_Entitlements {
 			} else {
 				Log.logScriptInfo("Account Groups checkbox is checked in FI->Edit page");
 			}
-			// Exiting ends the row 1 session so that check 3 can log in as another user. This step
-			// is skipped if an exception jumps to the catch block.
-			NavigationMenu.lnkExit().waitForExistence(Log.giAutomationLongTO);
-			NavigationMenu.lnkExit().click();
 		} catch (Exception e) {
 			Log.errorHandler("Account Groups checkbox is not checked in FI->Edit page",
 					e);
+		} finally {
+			// Exiting ends the row 1 session so that check 3 can log in as another user. This step
+			// runs even if an exception jumps to the catch block.
+			NavigationMenu.lnkExit().waitForExistence(Log.giAutomationLongTO);
+			NavigationMenu.lnkExit().click();
 		}
 	}
 
