@@ -171,8 +171,8 @@ public class FIAdmin_DualOff {
 		Log.startTestCase("Test Case ID: AG.1.0.14 - Verify creation of PR Accounts to a Customer by FI User");
         // PR rows come from the spreadsheet, so their values must match what the grid shows for
         // those accounts. They must stay after the three CS rows to keep grid order.
-        ACCOUNT_ROWS_ADDED.add(new String[]{hmAccountDetails1.get("Account Number"),hmAccountDetails1.get("Account Name"),hmAccountDetails1.get("Bank ID")});
-        ACCOUNT_ROWS_ADDED.add(new String[]{hmAccountDetails2.get("Account Number"),hmAccountDetails2.get("Account Name"),hmAccountDetails2.get("Bank ID")});
+        ACCOUNT_ROWS_ADDED.add(new String[]{hmAccountDetails1.get("Account Name"),hmAccountDetails1.get("Account Number"),hmAccountDetails1.get("Bank ID")});
+        ACCOUNT_ROWS_ADDED.add(new String[]{hmAccountDetails2.get("Account Name"),hmAccountDetails2.get("Account Number"),hmAccountDetails2.get("Bank ID")});
         verifyAddingTwoPRAccts(hmCustomerDetails.get("Customer ID"));
         
         Log.startTestCase("Test Case ID: AG.1.0.15&16 - Verify Navigation to Maintain Account Group Screen and Page title");
@@ -1062,11 +1062,11 @@ public class FIAdmin_DualOff {
 	 * as a step failure.
 	 */
 	public void verifyActionColValues(){
-		Boolean bAction=false;
+		Boolean bAction=true;
 		
 				for(int iCount=2;iCount<=NO_OF_GROUPS+1;iCount++){
-				if(Ent_MaintainAccountGroups.lnkActionCol(iCount).waitForExistence(Log.giAutomationNormalTO)){
-					bAction=true;
+				if(!Ent_MaintainAccountGroups.lnkActionCol(iCount).waitForExistence(Log.giAutomationNormalTO)){
+					bAction=false;
 				}
 				}
 				
@@ -1081,11 +1081,11 @@ public class FIAdmin_DualOff {
 	 * No try/catch here either. Rows 2 through NO_OF_GROUPS+1 are read for the "Active" status.
 	 */
 	public void verifyAssignColValues(){
-		Boolean bStatus=false;
+		Boolean bStatus=true;
 		
 		for(int iCount=2;iCount<=NO_OF_GROUPS+1;iCount++){
-		if(Ent_MaintainAccountGroups.stAssignColValue(iCount).getText().equalsIgnoreCase(ASSIGNMENT_STATUS[0])){
-			bStatus=true;
+		if(!Ent_MaintainAccountGroups.stAssignColValue(iCount).getText().equalsIgnoreCase(ASSIGNMENT_STATUS[0])){
+			bStatus=false;
 		}
 		}
 		
@@ -1103,7 +1103,7 @@ public class FIAdmin_DualOff {
 	 */
 	public void verifyAddingGrps(){
 		try{
-			Boolean bGroups=false;
+			Boolean bGroups=true;
 			Ent_MaintainAccountGroups.btnAddGrp().click();
 			
 			for(int iCount=1;iCount<=NO_OF_GROUPS;iCount++){
@@ -1116,8 +1116,8 @@ public class FIAdmin_DualOff {
 					Ent_MaintainAccountGroups.btnSave().click();
 					Ent_MaintainAccountGroups.btnAddGrp().waitForExistence(Log.giAutomationLongTO);
 				}
-				if(Ent_MaintainAccountGroups.lnkGroupName(hmAccountGroups.get("Group"+iCount)).waitForExistence(Log.giAutomationNormalTO)){
-					bGroups=true;
+				if(!Ent_MaintainAccountGroups.lnkGroupName(hmAccountGroups.get("Group"+iCount)).waitForExistence(Log.giAutomationNormalTO)){
+					bGroups=false;
 				}
 			}
 			if(bGroups){
