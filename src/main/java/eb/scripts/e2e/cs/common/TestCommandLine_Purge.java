@@ -172,8 +172,8 @@ public class TestCommandLine_Purge {
 			} else {
 				BatchExecution.findAndReplaceInFile("purge.xml", "LOGTOBEREPLACED", "/apps/ebsuite" + BatchDetails.sPodEnv + "/scripts/framework/unix/was/logs",
 						"purge.xml");
-				BatchExecution.findAndReplaceInFile("purge.xml", "XSDPATHTOBEREPLACED", "/apps/wcmsuite73/scripts/framework/unix/was/datapurge.xsd",
-						"purge.xml");
+				BatchExecution.findAndReplaceInFile("purge.xml", "XSDPATHTOBEREPLACED", "/apps/ebsuite" + BatchDetails.sPodEnv
+						+ "/scripts/framework/unix/was/datapurge.xsd", "purge.xml");
 			}
 			// This reads the "Customer Login" row loaded in testVerifyCommands. A missing
 			// "Organization ID" throws, and only this category is skipped.
