@@ -235,7 +235,7 @@ public class TestCommandLine_Trans{
 				sLOG_DIR = "/apps/ebsuite" + BatchDetails.sPodEnv + "/scripts/framework/unix/was/logs";
 			}
 			
-			sSCHEMA_LOCATION = "http://www.vendor.example/wcmsuite/transactiongeneration" + "transactiongen.xsd";
+			sSCHEMA_LOCATION = "http://www.vendor.example/wcmsuite/transactiongeneration" + "/transactiongen.xsd";
 			
 			// Unlike the event generator, the provider is used as given, so "abc" gives
 			// "abctransgen.txt".
