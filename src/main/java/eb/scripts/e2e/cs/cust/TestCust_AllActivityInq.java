@@ -457,7 +457,7 @@ public class TestCust_AllActivityInq
 					// the logout work on the main window.
 					StopsAndInquiries_AllActivity.imgCheckImageFirstRow_AllDebits().click();
 					Browser.waitForReady();
-					Browser.selectWindow("null");
+					Browser.selectWindow("Check Viewer");
 
 					// Logging Message for manual verification of results
 					// displayed in the search results when the check image
