@@ -110,9 +110,11 @@ public class TestCust_Balances {
 			AdministrationUI.lnkHelp().click();
 			Browser.waitForReady();
 			Browser.selectWindow(AdministrationUI.sHelpPopupTitle);
-			// Unlike the altVerify checks, a missing heading throws here. The catch logs it, the
-			// remaining steps are skipped, and the finally block still logs out.
+			// Unlike the altVerify checks, a missing heading closes the popup and throws here. The
+			// catch logs it, and the finally block still logs out.
 			if (!Browser.textExists("Viewing Current Ledger")){
+				Browser.close();
+				Browser.selectWindow("Welcome");
 				throw new Exception("Test Case ID: 39.4 failed, Verify that Verify that help page is available on Balances screen");
 			}
 			Log.logScriptInfo("Test Case ID: 39.4 Passed: Verify that help page is available on Balances screen");
