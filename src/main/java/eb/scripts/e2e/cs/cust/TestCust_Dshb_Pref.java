@@ -377,7 +377,7 @@ public class TestCust_Dshb_Pref {
 			Log.altVerifyFatal(true, Cust_Home.lnkFavRptWidget().exists(), "Favorite Report widget exists: ");
 			
 			Log.startTestCase("TestCase ID:37.19 TestCase Description: customer user  navigates to dashboard preferences  > click favourite reports panel > select favourite reports" );
-			if(!(((Object) Cust_Home.lnkFavRptsToggle()).getClass().equals("closeEl"))){
+			if(!(Cust_Home.lnkFavRptsToggle().getAttribute("class").contains("closeEl"))){
 				Cust_Home.lnkFavRptsToggle().click();
 				Browser.waitForReady();
 			}
