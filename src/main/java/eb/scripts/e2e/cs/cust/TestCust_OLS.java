@@ -405,6 +405,9 @@ public class TestCust_OLS
             Log.altVerify(true, Browser.textExists("Request successful"),
                     "check is statement exists or not successful");
             
+            // Switch back to the top frame so the next step does not start inside the main frame.
+            Browser.selectFrame(CustomerUI.sTopFrame);
+            
         }
         catch(Exception e)
         {
