@@ -684,6 +684,7 @@ public class TestCust_PosPay_Import {
             Browser.waitForReady();          
             /*Select Events type*/
             Setup_ViewAuditReport.btnEventEllipse().click();
+            Browser.waitForReady();
             AuditSearch.lstEvents().select("View Import Report");
             AuditSearch.btnDone().click();
             Browser.waitForReady();
