@@ -830,6 +830,7 @@ public class TestCust_Setup_Formats_Fixed
      */
     public void verifyViewHelpContent()
     {   
+        boolean bHelpWindowSelected = false;
         try
         {
             Log.startTestCase( " Test case  ID -  50.74 - Test Case description: - User is able to view the help content");
@@ -843,6 +844,7 @@ public class TestCust_Setup_Formats_Fixed
             // The help link opens a separate window. Checks must switch to it by title, and then
             // into its main frame, before the page text can be seen.
             Browser.selectWindow("Help");
+            bHelpWindowSelected = true;
             Log.logScreenCapture("Managing Users");
             Browser.waitForReady();
             Browser.selectFrame(CustomerUI.sMainFrame);
@@ -858,11 +860,14 @@ public class TestCust_Setup_Formats_Fixed
         }
         finally
         {
-            // This runs whether or not the help checks passed. It closes the current window and
-            // switches back to the window titled "Welcome", so the logout in the caller's finally
+            // This runs whether or not the help checks passed. It closes the help window if it was
+            // selected and switches back to the window titled "Welcome", so the logout in the caller's finally
             // block acts on the main customer window.
-            Browser.close();
-            Browser.waitForReady();
+            if (bHelpWindowSelected)
+            {
+                Browser.close();
+                Browser.waitForReady();
+            }
             Browser.selectWindow("Welcome");
         }
     }
