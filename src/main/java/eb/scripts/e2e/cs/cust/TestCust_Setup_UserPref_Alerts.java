@@ -153,7 +153,8 @@ public class TestCust_Setup_UserPref_Alerts {
 			sAlertName = "Alert"
 					+ DateTime.genDateBasedRandVal().substring(8, 10);
 			Setup_AddaNewAlert.tfAlertName().setText(sAlertName);
-			Setup_AddaNewAlert.chkInternetEmail().click();
+			if (!Setup_AddaNewAlert.chkInternetEmail().ischecked())
+				Setup_AddaNewAlert.chkInternetEmail().click();
 			Browser.waitForReady();
 			Setup_AddaNewAlert.chkEmail().click();
 			Setup_AddaNewAlert.btnSaveAddAnother().click();
@@ -275,7 +276,8 @@ public class TestCust_Setup_UserPref_Alerts {
 			sAlertName = "Alert"
 					+ DateTime.genDateBasedRandVal().substring(8, 10);
 			Setup_AddaNewAlert.tfAlertName().setText(sAlertName);
-			Setup_AddaNewAlert.chkInternetEmail().click();
+			if (!Setup_AddaNewAlert.chkInternetEmail().ischecked())
+				Setup_AddaNewAlert.chkInternetEmail().click();
 			Browser.waitForReady();
 			Setup_AddaNewAlert.chkEmail().click();
 			Setup_AddaNewAlert.btnSaveAlertInfo().click();
@@ -298,7 +300,8 @@ public class TestCust_Setup_UserPref_Alerts {
 			sAlertName = "Alert"
 					+ DateTime.genDateBasedRandVal().substring(8, 10);
 			Setup_AddaNewAlert.tfAlertName().setText(sAlertName);
-			Setup_AddaNewAlert.chkInternetEmail().click();
+			if (!Setup_AddaNewAlert.chkInternetEmail().ischecked())
+				Setup_AddaNewAlert.chkInternetEmail().click();
 			Browser.waitForReady();
 			Setup_AddaNewAlert.chkEmail().click();
 			Setup_AddaNewAlert.btnSaveAddAnother().click();
