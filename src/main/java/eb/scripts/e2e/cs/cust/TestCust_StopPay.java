@@ -562,6 +562,7 @@ public class TestCust_StopPay {
 	 * 
 	 */
 		public void verifyViewHelpContent(){
+			boolean bHelpWindowSelected = false;
 			try{//Customer user> stops and Inquiries-Help hyperlink in the right top corner
 				Log.startTestCase(" Test case  ID -  42.17 - Test Case description: - Customer user> stops and Inquiries-Help hyperlink in the right top corner");
 				//To open the URL
@@ -575,6 +576,7 @@ public class TestCust_StopPay {
 				Browser.waitForReady();		
 				//To select the Help window using the title
 				Browser.selectWindow("Help");		
+				bHelpWindowSelected = true;
 				Log.logScreenCapture("Viewing Account Activity");
 				Browser.waitForReady();				
 				//To select the main frame
@@ -586,9 +588,11 @@ public class TestCust_StopPay {
 					Log.errorHandler("An exception occurred in verifyViewHelpContent() Exception is " + e.getMessage());
 				} finally {
 					//To close the help window
-					Browser.close();
-					Browser.waitForReady();
-					Browser.selectWindow("Welcome");
+					if(bHelpWindowSelected){
+						Browser.close();
+						Browser.waitForReady();
+						Browser.selectWindow("Welcome");
+					}
 					CustomerUI.logoutFromCustomerSide();
 				}
 		
@@ -650,7 +654,7 @@ public class TestCust_StopPay {
 		}
 	//-------------------------------------------------------------------------------------------------------------------------
 	/**
-	 * Method to check "Enterer Cannot Approve" under Administration if it is unchecked
+	 * Method to set "Enterer Cannot Approve" under Administration if it differs from the input
 	 * 
 	 */
 		public void setEntererCannotApprove(boolean bSetEntererCannotApprove){
@@ -669,13 +673,13 @@ public class TestCust_StopPay {
 			//To click on the customer name link
 			Admin_Ent_EditCust.lnkCheck().click();
 			Browser.waitForReady();
-			// The box is only ever checked here, and only when it is unchecked. An already checked
-			// box is left as it is, and Submit is skipped.
-			if(!AdministrationUI.chkEntererCannotApprove().ischecked()){
+			// The box is only clicked when it differs from the input. A box that already matches
+			// is left as it is, and Submit is skipped.
+			if(AdministrationUI.chkEntererCannotApprove().ischecked() != bSetEntererCannotApprove){
 				//To click on the reset button
 				Admin_Ent_EditCust.btnReset().click();
 				Browser.waitForReady();
-				//To Check the check box
+				//To toggle the check box
 				AdministrationUI.chkEntererCannotApprove().click();
 				Browser.waitForReady();
 				//To check whether the alert message exists or not
