@@ -526,6 +526,9 @@ public class TestCust_Transfers {
 		} catch (Exception e) {
 
 			Log.errorHandler("An exception occurred in verifyMakeQuickAccountTransfer()" + " Exception is " + e.getMessage());
+
+			// Switch to Top frame
+			Browser.selectFrame(AdministrationUI.sTopFrame);
 		}
 	}
 
