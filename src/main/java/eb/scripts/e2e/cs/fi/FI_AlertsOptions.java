@@ -148,6 +148,7 @@ public class FI_AlertsOptions {
 		    		AlertOptions.chkProcessAlerts().uncheck();
 		     
 		     AlertOptions.btnSaveChanges().click();
+		     Browser.waitForReady(Log.giAutomationLongTO);
 		     
 		     if(SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
 		    {	  			 				   
@@ -247,6 +248,7 @@ public class FI_AlertsOptions {
 			// An exception ends the remaining cases of this method only. verifyAuditReport still
 			// runs afterwards.
 			Log.errorHandler(e.getMessage());
+			Browser.selectWindow("Welcome");
 		}
 	}
 	
