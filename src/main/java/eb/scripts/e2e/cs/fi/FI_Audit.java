@@ -251,7 +251,7 @@ public class FI_Audit {
 			Log.startTestCase("Test Case ID: 28.6 "
 			 	      +"Description: User should see a new screen with the List of FI ID when clicked on Search directly without entering any input");
 			UserLookup.btnSearchCustomers().click();
-			Audit_Criteria_ViewAuditReport.btnFIUserIDEllipse().waitForExistence(Log.giAutomationNormalTO);
+			UserLookup.chkFirstFIUser().waitForExistence(Log.giAutomationNormalTO);
 			
 			Log.altVerify(true,
 					UserLookup.chkFirstFIUser().isElementPresent(),
