@@ -537,7 +537,7 @@ public class FI_BannerMsg
             BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
 
-            BannerMsg_Add_AddBnrMsg.tfCustomerName().setText(CUSTOMER_NAME);
+            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
             BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
             //Check in the first customer checkbox
@@ -654,7 +654,7 @@ public class FI_BannerMsg
             BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
 
-            BannerMsg_Add_AddBnrMsg.tfCustomerName().setText(CUSTOMER_NAME);
+            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
             BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
             //Check in the first customer checkbox
@@ -715,26 +715,26 @@ public class FI_BannerMsg
             //Add a Customer
             Ent_Customer_Add_AddCustomer.open();
             Ent_Customer_Add_AddCustomer.tfCustomerName().setText("TST_CUST_FOR_BNR_MSG");
-            Ent_Customer_Add_AddCustomer.tfCustomerId().setText("CUST_ID_FOR_BNR_MSG");
+            Ent_Customer_Add_AddCustomer.tfCustomerId().setText("CUST_ID_FOR_BNR_SVC");
             // Same flow as the product case, but the customer is tied to a service, so no product
             // is selected from the list.
             Ent_Customer_Add_AddCustomer.rbService().click();
             Ent_Customer_Add_AddCustomer.btnSubmit().click();
             Browser.waitForReady();
             Browser.selectFrame(AdministrationUI.sMainFrame);
-            if (!Browser.textExists("Customer \"CUST_ID_FOR_BNR_MSG\" already exists."))
+            if (!Browser.textExists("Customer \"CUST_ID_FOR_BNR_SVC\" already exists."))
             {
-                Log.altVerify(true, Browser.textExists("Customer \"CUST_ID_FOR_BNR_MSG\" successfully added."), "Customer created:");
+                Log.altVerify(true, Browser.textExists("Customer \"CUST_ID_FOR_BNR_SVC\" successfully added."), "Customer created:");
             }
             Browser.selectFrame(AdministrationUI.sTopFrame);
-            CustomerUI.createCustUser("CUST_ID_FOR_BNR_MSG");
+            CustomerUI.createCustUser("CUST_ID_FOR_BNR_SVC");
 
             BannerMsg_Add_AddBnrMsg.open();
             BannerMsg_Add_AddBnrMsg.tfMessageName().setText(BANNER_MESSAGE_NAME.concat(DateTime.genDateBasedRandVal()));
             BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
 
-            BannerMsg_Add_AddBnrMsg.tfCustomerName().setText(CUSTOMER_NAME);
+            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
             BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
             //Check in the first customer checkbox
