@@ -151,6 +151,7 @@ public class FI_ChangePswd {
 			AdministrationUI.logoutFromSystemSide();
 			
 			//Retrieve the Organization ID and update to Hashmap
+			hmSystemLogin = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_FILOGIN_SHEETNAME, "1");
 			hmFIDetails.put("Organization ID",hmSystemLogin.get("Organization ID"));
 						
 			// Login using FI
