@@ -236,6 +236,7 @@ public class FI_EntAcct_Edit {
 					Browser.selectFrame(AdministrationUI.sTopFrame);
 
 					//Reverting the service change on this Account
+					Ent_Account_Edit_SearchAccount.open();
 					Ent_Account_Edit_SearchAccount.tfAcctNumber().setText(sFirstAcctNumber);
 					Ent_Account_Edit_SearchAccount.btnSearchAcct().click();
 					Browser.waitForReady();				   
