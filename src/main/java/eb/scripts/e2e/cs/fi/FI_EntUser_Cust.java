@@ -134,10 +134,9 @@ public class FI_EntUser_Cust {
 					CustomerList.open();
 									
 					//verify FI Administration Consoles - Customer Summary  page
-					SeleniumCore.getBrowser().waitForFrame("Log.giAutomationLongTO");
+					SeleniumCore.getBrowser().waitForFrame(AdministrationUI.sMainFrame);
 					// Page text lives in the main frame. The top frame is reselected afterwards so
 					// the next navigation call finds its links.
-					Browser.selectFrame(AdministrationUI.sMainFrame);						
 					Log.altVerifyFatal(true,Browser.textExists(CustomerList.sPageHeader),"PageHeader: "+CustomerList.sPageHeader+" exists on page");;
 					Browser.selectFrame(AdministrationUI.sTopFrame);
 					
