@@ -560,7 +560,7 @@ public class FI_EntUser_FI_ManageUser {
 
 	/**
 	 * Same flow as the FI user case in 21.10, but for a customer user in the sheet's organization.
-	 * Unlike 21.10, there is no wait after opening administrative permissions.
+	 * Like 21.10, it waits for the page after opening administrative permissions.
 	 */
 	public void verifyAccessForAdminPermissionAfterAddRoleForCustomerUser() {
 		String sDescription = "Verifies if Customer User can access the Administration Permissions Option"
@@ -613,6 +613,7 @@ public class FI_EntUser_FI_ManageUser {
 			if (SeleniumCore.getBrowser().getSeleniumAPI().isAlertPresent())
 				Browser.getAlert();
 			SetupUser.lnkAdminPermissions().click();
+			Browser.waitForReady();
 			if (SeleniumCore.getBrowser().getSeleniumAPI().isAlertPresent())
 				Browser.getAlert();
 			if (SeleniumCore.getBrowser().getSeleniumAPI().isAlertPresent())
@@ -749,7 +750,7 @@ public class FI_EntUser_FI_ManageUser {
 			Ent_User_ManageUsers_SearchUser.open();
 			Ent_User_ManageUsers_SearchUser.btnSearchUser().click();
 			Browser.waitForReady();
-			// The frame is only waited for here, not selected, before the text check runs.
+			// The frame is waited for here and selected before the text check runs.
 			Browser.waitForFrame(AdministrationUI.sMainFrame);
 			try {
 				/* Verifying if the user name is present in the list */
