@@ -304,9 +304,11 @@ public class FI_PosPayFormats_Fixed  {
 			PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt.btnSubmit().click();
 			Browser.waitForReady();
 
-			// The confirmation is optional here. Its text is logged if one is present, and nothing
-			// is asserted when it is absent.
-			if (SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent()) {
+			// The confirmation is required here. Its text is logged if one is present, and the
+			// check fails when it is absent.
+			boolean bConfirmationPresent = SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent();
+			Log.altVerify(true, bConfirmationPresent, "Save confirmation dialog box is shown.");
+			if (bConfirmationPresent) {
 				Log.logScriptInfo(Browser.getConfirmation());
 			}
 
