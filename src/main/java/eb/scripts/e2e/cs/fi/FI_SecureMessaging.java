@@ -281,7 +281,7 @@ public class FI_SecureMessaging {
 				SecureMsg_CustomerMsg.open();
 				SecureMsg_CustomerMsg.lnkSecureMessaging().click();
 				Browser.waitForReady();
-				Browser.textExists("Customer messages are shown below.");
+				Log.altVerify(true, Browser.textExists("Customer messages are shown below."), "Customer messages are shown below. exists: ");
 				SecureMsg_CustomerMsg.tfSubject().setText(subject);
 				SecureMsg_CustomerMsg.btnSearch().click();
 				Browser.waitForReady();
@@ -291,11 +291,13 @@ public class FI_SecureMessaging {
 					String searchResult = SecureMsg_CustomerMsg.lnkFirstSearchResult().getText();
 					if(searchResult.contains(subject))
 						Log.logScriptInfo("Search Successfull");
+					else
+						Log.altVerify(true, false, "First search result contains subject " + subject + ": ");
 				
 					Log.startTestCase("Test Caes ID: 27.11  Test Case Description: Click on the search results hyperlink");
 					SecureMsg_CustomerMsg.lnkFirstSearchResult().click();
 					Browser.waitForReady();
-					Browser.textExists("Message History:");				
+					Log.altVerify(true, Browser.textExists("Message History:"), "Message History: exists on page: ");
 				}
 		     	
 				else
