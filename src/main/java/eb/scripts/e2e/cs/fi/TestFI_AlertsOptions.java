@@ -182,6 +182,7 @@ public class TestFI_AlertsOptions {
 			}
 			
 			AlertOptions.btnSaveChanges().click();			
+			Browser.waitForReady(Log.giAutomationLongTO);
 			
 			if(SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent()){
 			     Browser.getConfirmation();
@@ -280,6 +281,7 @@ public class TestFI_AlertsOptions {
 	         // The exception ends this method only; the test method still goes on to
 	         // verifyAuditReport.
 	         Log.errorHandler(e.getMessage());
+	         Browser.selectWindow("Welcome");
 		}
 
 	}
