@@ -93,7 +93,7 @@ public class TestFI_BannerMsg {
 			hmFIDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_FILOGIN_SHEETNAME,"1");
 			
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_CUSTOMERLOGIN_SHEETNAME,"1");
-			// The customer sheet's "Organization ID" column serves both as the name searched in
+			// The customer sheet's "Organization ID" column serves both as the ID searched in
 			// the customer lookup and as the organization for customer login, so messages go to
 			// the same customer that later logs in.
 			CUSTOMER_NAME = hmCustomerDetails.get("Organization ID");
@@ -448,7 +448,7 @@ public class TestFI_BannerMsg {
 			
 			// Selects the first row matching CUSTOMER_NAME. That is the organization the customer
 			// login below uses.
-			BannerMsg_Add_AddBnrMsg.tfCustomerName().setText(CUSTOMER_NAME);
+			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
 			BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			BannerMsg_Add_AddBnrMsg.chkFirstCheckboxInSearchResult().check();			
@@ -562,7 +562,7 @@ public class TestFI_BannerMsg {
 			BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			
-			BannerMsg_Add_AddBnrMsg.tfCustomerName().setText(CUSTOMER_NAME);
+			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
 			BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			BannerMsg_Add_AddBnrMsg.chkFirstCheckboxInSearchResult().check();			
@@ -622,7 +622,7 @@ public class TestFI_BannerMsg {
 			// Adding a Customer with service
 			Ent_Customer_Add_AddCustomer.open();
 			Ent_Customer_Add_AddCustomer.tfCustomerName().setText("TST_CUST_FOR_BNR_MSG");
-			Ent_Customer_Add_AddCustomer.tfCustomerId().setText("CUST_ID_FOR_BNR_MSG");
+			Ent_Customer_Add_AddCustomer.tfCustomerId().setText("CUST_ID_FOR_BNR_SVC");
 			// With the service option, no product is chosen from the list.
 			Ent_Customer_Add_AddCustomer.rbService().click();
 			Ent_Customer_Add_AddCustomer.btnSubmit().click();
@@ -631,12 +631,12 @@ public class TestFI_BannerMsg {
 			Browser.selectFrame(AdministrationUI.sMainFrame);
 			// As for the product case, an existing customer with this fixed ID is accepted without
 			// verifying the success text.
-			if(!Browser.textExists("Customer \"CUST_ID_FOR_BNR_MSG\" already exists."))
-			Log.altVerify(true, Browser.textExists("Customer \"CUST_ID_FOR_BNR_MSG\" successfully added."), "Customer created:");
+			if(!Browser.textExists("Customer \"CUST_ID_FOR_BNR_SVC\" already exists."))
+			Log.altVerify(true, Browser.textExists("Customer \"CUST_ID_FOR_BNR_SVC\" successfully added."), "Customer created:");
 			Browser.selectFrame(AdministrationUI.sTopFrame);
 			
 			// Creating Customr User 
-			CustomerUI.createCustUser("CUST_ID_FOR_BNR_MSG");
+			CustomerUI.createCustUser("CUST_ID_FOR_BNR_SVC");
 			
 			//Adding message
 			BannerMsg_Add_AddBnrMsg.open();
@@ -646,7 +646,7 @@ public class TestFI_BannerMsg {
 			BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			
-			BannerMsg_Add_AddBnrMsg.tfCustomerName().setText(CUSTOMER_NAME);
+			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
 			BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			BannerMsg_Add_AddBnrMsg.chkFirstCheckboxInSearchResult().check();			
