@@ -155,7 +155,7 @@ public class TestFI_EntFI_View {
 
 	/**
 	 * Raises Positive Pay rows per page by one and submits it with the confirmation accepted. It
-	 * then reopens the page and checks that Reset restores the field.
+	 * then reopens the page, checks that Reset restores the field and submits the starting value.
 	 */
 	public void verifyPositivePayScreen() {
 		try {
@@ -217,6 +217,12 @@ public class TestFI_EntFI_View {
 			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(iRowCnt2+"");
 			Ent_FI_Edit_EditFI.btnReset().click();
 			Log.altVerify(sRowCnt2, Ent_FI_Edit_EditFI.tfRowsPerPage().getValue(), true);
+			Log.altVerify(iRowCnt+"", sRowCnt2, true);
+			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(sRowCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if(SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 
 		}
 		catch (Exception e) {
@@ -271,6 +277,11 @@ public class TestFI_EntFI_View {
 			Ent_FI_Edit_EditFI.tfAcctPickList().setText(iAcctPickListCnt2+"");
 			Ent_FI_Edit_EditFI.btnReset().click();
 			Log.altVerify(sAcctPickListCnt2, Ent_FI_Edit_EditFI.tfAcctPickList().getValue(), true);
+			Ent_FI_Edit_EditFI.tfAcctPickList().setText(sAcctPickListCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if(SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 
 		} catch (Exception e) {
 			Log.errorHandler(e.getMessage());
@@ -339,6 +350,11 @@ public class TestFI_EntFI_View {
 			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(iRowsPerPageCnt2+"");
 			Ent_FI_Edit_EditFI.btnReset().click();
 			Log.altVerify(sRowsPerPageCnt2, Ent_FI_Edit_EditFI.tfRowsPerPage().getValue(), true);
+			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(sRowsPerPageCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if(SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 		} catch (Exception e) {
 			Log.errorHandler(e.getMessage());
 		}
@@ -346,7 +362,7 @@ public class TestFI_EntFI_View {
 	}
 
 	/**
-	 * Submits Check rows per page plus one. No reopen or reset step follows in this method.
+	 * Submits Check rows per page plus one, then reopens the page and submits the original value.
 	 */
 	public void verifyCheckScreen() {
 		try {
@@ -376,6 +392,15 @@ public class TestFI_EntFI_View {
 			Browser.selectFrame(AdministrationUI.sMainFrame);
 			Log.altVerify(true, Browser.textExists("Settings have been updated"), "Text: 'Settings have been updated' exists on page");
 			Browser.selectFrame(AdministrationUI.sTopFrame);
+
+			//Revert the Row Perpage pick list
+			Ent_FI_Edit_EditFI.lnkCheck().click();
+			Browser.waitForReady();
+			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(sCheckRowsPerPageCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if(SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 
 		} catch (Exception e) {
 			Log.errorHandler(e.getMessage());
