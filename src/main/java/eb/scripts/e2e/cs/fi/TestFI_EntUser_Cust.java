@@ -96,8 +96,7 @@ public class TestFI_EntUser_Cust {
 			//Select Payments and Reporting, Wire and ACH permissions for user
 			PaymentsAndReportingUI.open();
 			CustomerList.open();
-			SeleniumCore.getBrowser().waitForFrame("Log.giAutomationLongTO");
-			Browser.selectFrame(AdministrationUI.sMainFrame);
+			SeleniumCore.getBrowser().waitForFrame(AdministrationUI.sMainFrame);
 			// The customer list header check is fatal. The search and option selection below need
 			// this page.
 			Log.altVerifyFatal(true, Browser.textExists(CustomerList.sPageHeader),
