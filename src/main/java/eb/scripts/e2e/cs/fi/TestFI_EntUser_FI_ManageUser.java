@@ -605,6 +605,7 @@ public class TestFI_EntUser_FI_ManageUser {
             // To add the permission Tab
 
             SetupUser.lnkAdminPermissions().click();
+            Browser.waitForReady();
             
             if(SeleniumCore.getBrowser().getSeleniumAPI().isAlertPresent())
             {
