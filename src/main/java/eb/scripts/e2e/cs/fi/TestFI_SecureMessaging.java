@@ -309,7 +309,9 @@ public class TestFI_SecureMessaging {
 
 			SecureMsg_CustomerMsg.lnkSecureMessaging().click();
 			Browser.waitForReady();
-			Browser.textExists("Customer messages are shown below.");
+			Log.altVerify(true,
+					Browser.textExists("Customer messages are shown below."),
+					"Customer messages are shown below. exists: ");
 			SecureMsg_CustomerMsg.tfSubject().setText(subject);
 			SecureMsg_CustomerMsg.btnSearch().click();
 			Browser.waitForReady();
@@ -318,16 +320,17 @@ public class TestFI_SecureMessaging {
 			if (Browser.textExists("Results 1-")) {
 				String searchResult = SecureMsg_CustomerMsg
 						.lnkFirstSearchResult().getText();
-				// A matching subject is logged as success. A mismatch logs nothing.
-				if (searchResult.contains(subject))
-					Log.logScriptInfo("Search Successfull");
+				// The first result must contain the sent subject; a mismatch is logged as a failure.
+				Log.altVerify(true, searchResult.contains(subject),
+						"First search result contains subject " + subject + ": ");
 				/*************************************************************************
 				 * // Verification of search results
 				 ************************************************************************/
 				Log.startTestCase("Test Caes ID: 27.11  Test Case Description: Click on the search results hyperlink");
 				SecureMsg_CustomerMsg.lnkFirstSearchResult().click();
 				Browser.waitForReady();
-				Browser.textExists("Message History:");
+				Log.altVerify(true, Browser.textExists("Message History:"),
+						"Message History: exists: ");
 			} else
 				Log.logScriptInfo(" There are no search results for the given Subject ");
 
