@@ -96,6 +96,7 @@ public class TestHost_EntHost {
 	}
 	
 	public void saveChangesInHostEdit() {
+		Integer iRestoreValue = null;
 		try {
 			Log.startTestCase("Test Case ID: 3.3, Description: Host user submits changes on Edit Host page");
 			Ent_Host_Edit.open();
@@ -103,6 +104,7 @@ public class TestHost_EntHost {
 			int iInitialVal = Integer.parseInt(Ent_Host_Edit.tfMinRangeOfDaysToForcePasswordChange().getValue());
 			int iNewVal = iInitialVal + 1;
 			Ent_Host_Edit.tfMinRangeOfDaysToForcePasswordChange().setText(String.valueOf(iNewVal));
+			iRestoreValue = iInitialVal;
 			//submit the changes
 			Browser.chooseOkOnNextConfirmation();
 			Ent_Host_Edit.btnSubmit().click();
@@ -133,8 +135,17 @@ public class TestHost_EntHost {
 			Browser.waitForReady();
 			Browser.refresh();
 			Browser.waitForReady();
+			iRestoreValue = null;
 		} catch (Exception e) {
 			Log.errorHandler("An exception occurred in saveChangesInHostEdit(). Exception is "+e.getMessage());
+		} finally {
+			if (iRestoreValue != null) {
+				try {
+					restoreMinRangeOfDaysToForcePasswordChange(iRestoreValue);
+				} catch (Exception e) {
+					Log.errorHandler("An exception occurred while restoring the start value in saveChangesInHostEdit(). Exception is "+e.getMessage());
+				}
+			}
 		}
 	}
 	
@@ -158,6 +169,7 @@ public class TestHost_EntHost {
 	}
 	
 	public void checkChangesInHostView() {
+		Integer iRestoreValue = null;
 		try {
 			Log.startTestCase("Test Case ID: 3.5, Description: Host User verifies changes made on Edit Host page are saved");
 			//click menu option to Edit Host
@@ -167,6 +179,7 @@ public class TestHost_EntHost {
 			//modify the value of min range of days to force the password change
 			int valueToBeChanged = initialValueForminRangeOfDayToForcePwdChange+1;
 			Ent_Host_Edit.tfMinRangeOfDaysToForcePasswordChange().setText(String.valueOf(valueToBeChanged));
+			iRestoreValue = initialValueForminRangeOfDayToForcePwdChange;
 			//submit the changes on Edit Host page
 			Browser.chooseOkOnNextConfirmation();
 			Ent_Host_Edit.btnSubmit().click();
@@ -188,7 +201,7 @@ public class TestHost_EntHost {
 			//replace the 'min range of days to force the password change' in host edit page with initial value
 			//click menu option to Edit Host
 			Ent_Host_Edit.open();
-			// Restores the start value. This is skipped if any earlier step in this method throws.
+			// Restores the start value. If an earlier step in this method throws, the finally block restores it instead.
 			Ent_Host_Edit.tfMinRangeOfDaysToForcePasswordChange().setText(String.valueOf(initialValueForminRangeOfDayToForcePwdChange));
 			//submit the changes
 			Browser.chooseOkOnNextConfirmation();
@@ -197,9 +210,29 @@ public class TestHost_EntHost {
 			Browser.waitForReady();
 			Browser.refresh();
 			Browser.waitForReady();
+			iRestoreValue = null;
 		} catch (Exception e) {
 			Log.errorHandler("An exception occurred in saveChangesInHostEdit(). Exception is "+e.getMessage());
+		} finally {
+			if (iRestoreValue != null) {
+				try {
+					restoreMinRangeOfDaysToForcePasswordChange(iRestoreValue);
+				} catch (Exception e) {
+					Log.errorHandler("An exception occurred while restoring the start value in checkChangesInHostView(). Exception is "+e.getMessage());
+				}
+			}
 		}
+	}
+
+	private void restoreMinRangeOfDaysToForcePasswordChange(int iValue) throws Exception {
+		Ent_Host_Edit.open();
+		Ent_Host_Edit.tfMinRangeOfDaysToForcePasswordChange().setText(String.valueOf(iValue));
+		Browser.chooseOkOnNextConfirmation();
+		Ent_Host_Edit.btnSubmit().click();
+		Browser.getConfirmation();
+		Browser.waitForReady();
+		Browser.refresh();
+		Browser.waitForReady();
 	}
 
 	/**
