@@ -111,6 +111,8 @@ public class TestHost_EntUser
 		catch(Exception e)
 			{ Log.errorHandler("",e); }
 		
+		Map<String,String> hmPermUserDtls = null, hmRoleUserDtls = null;
+		
 		//Add HostUser with individual permissions
 		try
 			{
@@ -118,7 +120,7 @@ public class TestHost_EntUser
 			
 			// createHostUser saves and then stays on the setup page for the new user. With no
 			// navigation in between, setAdminPermissions acts on that user.
-			createHostUser();
+			hmPermUserDtls = createHostUser();
 	    	setAdminPermissions(Arrays.asList("All"));			
 			}
 		catch(Exception e)
@@ -166,6 +168,10 @@ public class TestHost_EntUser
 						
 			Log.altVerify(true , !SeleniumCore.getBrowser().getSeleniumAPI().isEditable( Ent_SetupUsers.tfPassword().sLocator ) , "Textfield: Passowrd " + Ent_SetupUsers.tfPassword().sLocator + " is not editable" );
 		
+			}
+		catch(Exception e)
+			{ Log.errorHandler("",e); }
+		
 			//Create HostUser with role-based permissions
 			try
 				{
@@ -191,6 +197,7 @@ public class TestHost_EntUser
 				hmHostBasicDtls.put("Password" , 				sPwd);
 				hmHostBasicDtls.put("Confirm Password" , 		sConfPwd);
 				
+				hmRoleUserDtls = hmHostBasicDtls;
 				Ent_SetupUsers.tfUserID().setText( hmHostBasicDtls.get("User ID") );
 				Ent_SetupUsers.tfFirstName().setText( hmHostBasicDtls.get("First Name") );
 				Ent_SetupUsers.tfLastName().setText( hmHostBasicDtls.get("Last Name") );
@@ -221,6 +228,7 @@ public class TestHost_EntUser
 			try
 				{
 				Log.startTestCase("TestCase ID:3.62 - TestCase Description:Host user reviews created role based user on User > View page");
+				Map<String,String> hmHostUserDtls = hmRoleUserDtls;
 				
 				Ent_Host_Edit.open();
 				Log.altVerify(true , Ent_Host_Edit.exists() , "Page '" + Ent_Host_Edit.sPageHeader + "' opened: " );
@@ -245,6 +253,7 @@ public class TestHost_EntUser
 				{
 				Log.startTestCase("TestCase ID:3.63 - TestCase Description:Verify that user is able to add, edit and view the host user- with Individual Entitlements " +
 									"on HostEdituser/HostViewuser");
+				Map<String,String> hmHostUserDtls = hmPermUserDtls;
 				
 				Ent_Host_Edit.open();
 				Log.altVerify(true , Ent_Host_Edit.exists() , "Page '" + Ent_Host_Edit.sPageHeader + "' opened: " );
@@ -263,9 +272,6 @@ public class TestHost_EntUser
 				}
 			catch(Exception e)
 				{ Log.errorHandler("",e); }
-			}
-		catch(Exception e)
-			{ Log.errorHandler("",e); }
 		}
 	
 	//Creates a host user with basic info and returns its details
