@@ -622,7 +622,7 @@ public class TestIpay_CustAdmin
 			// add user as a customer admin
 		
 			hmCustUserDtls=new HashMap<>();
-			hmCustUserDtls.put("Organization ID", sCustuser);
+			hmCustUserDtls.put("Organization ID", hmCustDetails.get("Organization ID").toUpperCase());
 			// This second user is added by the customer admin from the customer side. It is
 			// separate from sCUST_ID, which the FI user created.
 			hmCustUserDtls.put("User ID", sCUST_ID_CUSTSIDE);
