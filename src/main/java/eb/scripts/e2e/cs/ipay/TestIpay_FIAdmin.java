@@ -553,8 +553,9 @@ public class TestIpay_FIAdmin {
 				Browser.selectFrame(AdministrationUI.sTopFrame);
 			} else {
 				Log.errorHandler("Checkbox: iPay Bill Payment not de-selected.");
-				// Returning here also skips the logout at the end of the method, because that call
-				// sits after the try and not in a finally block.
+				// Returning here skips the logout at the end of the method, because that call sits
+				// after the try and not in a finally block, so the logout is done here first.
+				AdministrationUI.logoutFromSystemSide();
 				return;
 			}
 			
