@@ -245,10 +245,12 @@ public class TestMobile_Cust_Entitlements
 			SystemLogin.loginToSystemSide(this.hmHostDetails.get("Organization ID"),this.hmHostDetails.get("User ID"),this.hmHostDetails.get("Password"));
 			
 			Ent_FI_Edit_EditFI.open();
-			// The click toggles the checkbox without reading its state first. It re-enables Mobile
-			// Access only when the FI step above left it unchecked; if the box is already checked,
-			// this click clears it.
-			Ent_FI_Edit_EditFI.chkMobileAccess().click();
+			// The box is clicked only when it is unchecked, so Mobile Access ends up enabled
+			// whatever state the FI step above left it in.
+			if(!Ent_FI_Edit_EditFI.chkMobileAccess().ischecked())
+			{
+				Ent_FI_Edit_EditFI.chkMobileAccess().click();
+			}
 			Ent_FI_Edit_EditFI.btnSubmit().click();
 			Browser.getConfirmation();
 		}
@@ -445,7 +447,8 @@ public class TestMobile_Cust_Entitlements
 			}
 			
 			Log.altVerify(true,Ent_Customer_Add_AddCustomer.chkMobileAccess().ischecked(),"if Mobile Access check box is checked");	
-			Ent_Customer_Add_AddCustomer.btnSubmit();	
+			Ent_SetupUsers.btnSaveAdminPermissions().click();
+			Browser.waitForReady();
 			
 			Log.startTestCase(" Test case  ID -3.0.17: FI User navigates to Entitlements->Customer->Edit->Search the customer->Click on Customer->Check the 'Mobile Access' " +
 					"Entitlements->Click Submit->Goto-User->Manage User->Search for the customer user having Mobile Access Entitlements ->check the Mobile Access Entitlement" +
