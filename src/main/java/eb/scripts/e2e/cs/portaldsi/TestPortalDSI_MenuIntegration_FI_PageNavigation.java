@@ -175,14 +175,17 @@ public class TestPortalDSI_MenuIntegration_FI_PageNavigation
 			
 			// This login is expected to fail for a deactivated user, so the exception is logged
 			// and the run carries on to the next case.
+			boolean bUserLoggedIn = false;
 			try{
 				hmFIUserLogin.put("Portal User ID", sUserName);
 				PortalDSILogin.loginToSystemSide(hmFIUserLogin);
+				bUserLoggedIn = true;
+				PortalDSILogin.portalLogoff();
 			}catch(Exception e){
 				Log.logScriptInfo(e.getMessage());
 			}
 			
-			Log.logScriptInfo("User is not active and user is not able to login.");
+			Log.altVerify(true, !bUserLoggedIn, "User is not active and user is not able to login.");
 			
 			Log.startTestCase(" Test case  ID - 28.0.1: Test Case description: - FI User navigates to manage users > check lock user checkbox");
 			
@@ -206,14 +209,17 @@ public class TestPortalDSI_MenuIntegration_FI_PageNavigation
 			PortalDSILogin.portalLogoff();
 			
 			// This login is expected to fail for a locked user, so the exception is only logged.
+			bUserLoggedIn = false;
 			try{
 				hmFIUserLogin.put("Portal User ID", sUserName);
 				PortalDSILogin.loginToSystemSide(hmFIUserLogin);
+				bUserLoggedIn = true;
+				PortalDSILogin.portalLogoff();
 			}catch(Exception e){
 				Log.logScriptInfo(e.getMessage());
 			}
 			
-			Log.logScriptInfo("User is not active and user is not able to login.");
+			Log.altVerify(true, !bUserLoggedIn, "User is not active and user is not able to login.");
 			
 			Log.startTestCase(" Test case  ID - 29.0.1: Test Case description: - FI User navigates to manage users >select pending approval user > approve user");
 			
@@ -267,16 +273,19 @@ public class TestPortalDSI_MenuIntegration_FI_PageNavigation
 			
 			PortalDSILogin.portalLogoff();
 			
-			// If this login throws, the logoff inside the block is skipped and only the message is
-			// logged.
+			// If this login throws, the logoff inside the block is skipped and the failed login is
+			// reported after the block.
+			bUserLoggedIn = false;
 			try{
 				hmFIUserLogin.put("Portal User ID", sUserName);
 				PortalDSILogin.loginToSystemSide(hmFIUserLogin);
+				bUserLoggedIn = true;
 				Log.logScriptInfo("Verify that the user is approved and all the changes made are applied.");
 				PortalDSILogin.portalLogoff();
 			}catch(Exception e){
 				Log.logScriptInfo(e.getMessage());
 			}
+			Log.altVerify(true, bUserLoggedIn, "User is approved and is able to login.");
 			
 			Log.startTestCase(" Test case  ID - 30.0.1: Test Case description: - FI User navigates to manage users >select pending approval user > approve user");
 			
