@@ -115,7 +115,8 @@ public class TestPortalDSI_OverlayWin_FI_PageNavigation {
 			
 			// Forces the box checked first, so the click below always unchecks it, whatever state
 			// was saved before.
-			if(!AlertOptions.chkAlertType().ischecked())
+			boolean bWasChecked = AlertOptions.chkAlertType().ischecked();
+			if(!bWasChecked)
 				AlertOptions.chkAlertType().click();
 			
 			// Uncheck and save. A confirmation, if one appears, is read and its text logged.
@@ -128,9 +129,11 @@ public class TestPortalDSI_OverlayWin_FI_PageNavigation {
 			// edited.
 			Log.altVerify(true, !AlertOptions.chkAlertType().ischecked(), "Alert Options screen and able to edit/view all the alert types.");
 			
-			// Check and save again, leaving the alert type in the checked state forced above.
-			AlertOptions.chkAlertType().click();
-			AlertOptions.btnSaveChanges().click();
+			// Check and save again only if it was checked before, leaving the alert type in its original state.
+			if(bWasChecked) {
+				AlertOptions.chkAlertType().click();
+				AlertOptions.btnSaveChanges().click();
+			}
 			
 			// To navigate to Secure Messaging
 			Log.startTestCase(" Test case  ID - 43.0.1 - Test Case description: - FI user navigates to Secure Messaging");
