@@ -107,7 +107,7 @@ public class EB_E2E_SBT_MaintainTemplates {
 			} catch (Exception e) {
 				// Any exception from the steps above is logged here instead of being passed to
 				// JUnit.
-				Log.errorHandler("An Exception occured while executing maintain saved template");
+				Log.errorHandler("An Exception occured while executing maintain saved template", e);
 			}
 										
 							}
