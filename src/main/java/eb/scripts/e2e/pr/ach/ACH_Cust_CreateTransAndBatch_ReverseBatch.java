@@ -346,7 +346,7 @@ public class ACH_Cust_CreateTransAndBatch_ReverseBatch extends SeleneseTestBase 
 
 				DatabaseList.lnkAll().click();
 				Platform.sleep(Log.giAutomationShortTO);
-				if ("".equalsIgnoreCase(hmDBDetails1.get("DataBaseNameToUpdate")) && hmDBDetails1.get("DataBaseNameToUpdate") == null) {
+				if ("".equalsIgnoreCase(hmDBDetails1.get("DataBaseNameToUpdate")) || hmDBDetails1.get("DataBaseNameToUpdate") == null) {
 					throw new Exception("Please add DataBaseNameToUpdate details in the ModifyDatabase test data sheet.");
 				}
 				
@@ -798,6 +798,7 @@ public class ACH_Cust_CreateTransAndBatch_ReverseBatch extends SeleneseTestBase 
 					try {
 						DatabaseList.open();
 					}catch(Exception e) {
+						Log.errorHandler("An exception occurred While loading ACH Database List page exception is  " + e.getMessage());
 					}
 				}
 			}				
