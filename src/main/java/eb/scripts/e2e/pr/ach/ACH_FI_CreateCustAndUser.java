@@ -130,6 +130,11 @@ public class ACH_FI_CreateCustAndUser  extends SeleneseTestBase{
 					else if (bTerminateTest == true)
 						Log.errorHandler("Terminating the test execution because bTerminateTest property in "
 								+ "eb.properties file is set to TRUE. Review setFunctionalityEnv().");
+				} else {
+					if (EBSetup.bCreateCustomer)
+						createACHCustomer();
+					if (EBSetup.bCreateCustomerUser)
+						createCustomerUser();
 				}
 			}
 
