@@ -89,6 +89,8 @@ public class ACH_FI_VerifyEnvSettings extends SeleneseTestBase {
 						else if (bTerminateTest == true)
 							Log.errorHandler("Terminating the test execution because bTerminateTest property in "
 									+ "eb.properties file is set to TRUE. Review setFunctionalityEnv().");
+					} else {
+						verifyACHSettings();
 					}
 				}
 
