@@ -752,7 +752,7 @@ public class E2E_ACH_DBFrequency_3
              // This date is used twice. Its weekday becomes the weekly schedule day, and it is
              // typed as the effective date in 36.0.3. If it is recomputed between those steps, the
              // two could fall on different days.
-             sNextBusinessDate=DateTime.datePlusBusinessDay(1, 0, 0, CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate()));
+             sNextBusinessDate=CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate());
              // Select the weekday of the computed date for the weekly frequency
              hmDatabaseFrequencyDetails6.put(DateTime.returnDayName(sNextBusinessDate),"true");
              Log.startTestCase("36.0.1 Test Case description: - Weekly frequency tomorrow (next business day), " + "auto-gen, auto-rel");
