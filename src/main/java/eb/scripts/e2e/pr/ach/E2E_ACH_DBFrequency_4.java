@@ -335,7 +335,7 @@ public class E2E_ACH_DBFrequency_4
 			sNextBusinessDate = CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate());
 			// Enter the property.
 			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(sNextBusinessDate), "true");
-			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(sNextBusinessDate), "true");
+			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(CustomerUI.getNextBusinessDate(CustomerUI.getNextBusinessDate(sNextBusinessDate))), "true");
 			hmDatabaseEntries7 = Excel.getXlsRowDataAsMap(sTESTDATA_FILE,sTESTDATA_DATABASE_ENTRIES_SHEETNAME,"7");		
 			DatabaseList.open();
 			DatabaseList.exists();
@@ -835,6 +835,8 @@ public class E2E_ACH_DBFrequency_4
 						Browser.refresh();
 						Browser.waitForReady();			
 				}	
+				if(!BatchList.getBatchStatus(hmDatabaseDetails.get("DatabaseName")).equalsIgnoreCase("Released"))
+					throw new Exception("The batch status is not \"Released\" after clicking Release.");
 			}catch(Exception e){	
 			// Wraps the failure, so the outer catch logs it with the ACH_Date_Controls() prefix.
 			throw new Exception("Error occurred while changing the batch status to Released.", e);
