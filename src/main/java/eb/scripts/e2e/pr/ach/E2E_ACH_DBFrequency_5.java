@@ -365,6 +365,26 @@ public class E2E_ACH_DBFrequency_5 {
 		}
 	}
 	
+	/**
+	 * Puts the saved auto generate window back after a failed step, so later scenarios run with
+	 * the original value.
+	 */
+	private void restoreAutoGenerateWindow() {
+		if (iAutoGenrateValue == null)
+			return;
+		try {
+			SystemSettings.open();
+			SystemSettings.exists();
+			BS_ACHServices.open();
+			BS_ACHServices.exists();
+			BS_ACHServices.tfAutoGenerateWindow().setText(iAutoGenrateValue.toString());
+			PaymentsAndReportingUI.btnSave().click();
+			Browser.waitForReady();
+		} catch (Exception e) {
+			Log.errorHandler("An exception occurred while restoring the auto generate window Exception is " + e.getMessage());
+		}
+	}
+	
 	public void holiday_Testing(){
 		try{
 		Log.startTestCase(" Test Case of ACH 44.0.1- Test Case description: Create an ACH holiday in the holiday table ");
@@ -417,7 +437,7 @@ public class E2E_ACH_DBFrequency_5 {
 		}
 		catch(Exception e){
 			Log.errorHandler("An exception occurred in holiday_Testing() Exception is " + e.getMessage());
-			
+			restoreAutoGenerateWindow();
 		}
 		finally {
 			// This always logs out of the system side, even after a failure, before the customer
@@ -641,6 +661,7 @@ public class E2E_ACH_DBFrequency_5 {
 		}
 		catch(Exception e){
 			Log.errorHandler("An exception occurred in holiday_Testing() Exception is " + e.getMessage());
+			restoreAutoGenerateWindow();
 		}
 		finally {
 			// The system side logout happens here only if the exit link is still present, meaning
