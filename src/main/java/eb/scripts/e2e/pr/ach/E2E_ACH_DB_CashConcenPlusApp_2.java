@@ -745,7 +745,7 @@ public class E2E_ACH_DB_CashConcenPlusApp_2 extends SeleneseTestBase {
 			PaymentsAndReportingUI.verifyPageHeader("Add Format");
 			ImportFormatSetup.tfImportFormatName().setText(sACHImportComma);
 			ImportFormatSetup.tfImportFormatDescription().setText("ACH comma separated import format. ");
-			if (ImportFormatSetup.rbImportFileTypeCommaDelimited()
+			if (!ImportFormatSetup.rbImportFileTypeCommaDelimited()
 					.getValue(ImportFormatSetup.rbImportFileTypeCommaDelimited().sLocator).equalsIgnoreCase("ON")) {
 				ImportFormatSetup.rbImportFileTypeCommaDelimited().click();
 				Platform.sleep(Log.giAutomationPause2TO);
@@ -780,15 +780,15 @@ public class E2E_ACH_DB_CashConcenPlusApp_2 extends SeleneseTestBase {
 			PaymentsAndReportingUI.verifyPageHeader("Manage ACH Import Formats");
 
 			// The new format must appear both as a link and with a checkbox.
-			if (!ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).isElementPresent()) {
-				throw new Exception("Could not find the import format file as link in the list");
-			}
-
-			if (!ImportFormatSetup.chkACHImportFormatFile(sACHImportComma).isElementPresent()) {
-				throw new Exception("Could not find the import format file does  not have check box ");
-			}
 			Browser.selectFrame(CustomerUI.sMainFrame);
 			try {
+				if (!ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).isElementPresent()) {
+					throw new Exception("Could not find the import format file as link in the list");
+				}
+
+				if (!ImportFormatSetup.chkACHImportFormatFile(sACHImportComma).isElementPresent()) {
+					throw new Exception("Could not find the import format file does  not have check box ");
+				}
 				ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).click();
 			} finally {
 				Browser.selectFrame("relative=top");
@@ -806,7 +806,7 @@ public class E2E_ACH_DB_CashConcenPlusApp_2 extends SeleneseTestBase {
 			PaymentsAndReportingUI.verifyPageHeader("Manage ACH Import Formats");
 			Browser.selectFrame(PaymentsAndReportingUI.sMainFrame);
 			try {
-				for (int j = 1; j < lsImportFormat1.size(); j++) {
+				for (int j = 0; j < lsImportFormat1.size(); j++) {
 					if (ImportFormatSetup.stACHImportFormatFile(lsImportFormat1.get(j).toString()).isElementPresent()) {
 						Log.logScriptInfo(
 								"system user format " + lsImportFormat1.get(j) + " is displayed as readonly");
