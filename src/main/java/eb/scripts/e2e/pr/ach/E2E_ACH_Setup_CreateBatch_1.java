@@ -925,7 +925,7 @@ public class E2E_ACH_Setup_CreateBatch_1 extends SeleneseTestBase{
 			// Click on an existing Database name link
 
 			//Test if the DataBaseNameToUpdate value in the Test Data sheet is null or No Entry (""). 
-			if(!"".equalsIgnoreCase(hmDatabaseDetails1.get("DataBaseNameToUpdate")) || hmDatabaseDetails1.get("DataBaseNameToUpdate")!=null){
+			if(!"".equalsIgnoreCase(hmDatabaseDetails1.get("DataBaseNameToUpdate")) && hmDatabaseDetails1.get("DataBaseNameToUpdate")!=null){
 				DatabaseList.lnkDatabaseName(hmDatabaseDetails1.get("DataBaseNameToUpdate")).click();
 				Log.logScriptInfo("Selected "+hmDatabaseDetails1.get("DataBaseNameToUpdate")+"  database from the list.");
 			} else
@@ -1640,6 +1640,7 @@ public class E2E_ACH_Setup_CreateBatch_1 extends SeleneseTestBase{
 				try{
 					DatabaseList.open();
 				} catch (Exception e){
+					Log.errorHandler("An exception occurred While loading ACH Database List page exception is  "+e.getMessage());
 				}
 			}
 		}
