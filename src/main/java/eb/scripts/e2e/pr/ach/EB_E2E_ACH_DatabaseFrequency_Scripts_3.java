@@ -704,7 +704,7 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_3 {
 			String sNextBusinessDate = null;
 			// Derived from the business date after the current business date. The same date is
 			// used as the manual effective date in 36.0.3.
-			sNextBusinessDate = DateTime.datePlusBusinessDay(1,0,0,CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate()));
+			sNextBusinessDate = CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate());
 			// The weekday name of that date becomes a key set to "true" in the frequency row. The
 			// sheet's column names must match what returnDayName returns, or no weekday is
 			// selected.
