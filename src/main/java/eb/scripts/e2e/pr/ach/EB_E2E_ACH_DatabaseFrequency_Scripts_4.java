@@ -275,7 +275,7 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_4 {
 			sNextBusinessDate = CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate());
 			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(sNextBusinessDate), "true");
 
-			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(sNextBusinessDate), "true");
+			hmDatabaseFrequencyDetails7.put(DateTime.returnDayName(CustomerUI.getNextBusinessDate(CustomerUI.getNextBusinessDate(sNextBusinessDate))), "true");
 
 			//Get Data from external excel sheetName
 			hmDatabaseEntries7 	= Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_DATABASE_ENTRIES_SHEETNAME, "7");
@@ -793,6 +793,9 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_4 {
 						}
 						Browser.refresh();
 						Browser.waitForReady();
+					}
+					if(!BatchList.getBatchStatus(hmDatabaseDetails.get("DatabaseName")).equalsIgnoreCase("Released")){
+						throw new Exception("The batch status is not with \"Released\" status.");
 					}
 				}catch(Exception e){
 					// Wraps the inner failure so the outer catch logs one message for the release
