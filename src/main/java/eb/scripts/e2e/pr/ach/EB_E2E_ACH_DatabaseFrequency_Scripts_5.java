@@ -294,6 +294,26 @@ public void automatic_Generation_Window_Testing(){
 }
 
 /**
+ * Puts the saved auto generate window back after a failed step, so later scenarios run with the
+ * original value.
+ */
+private void restoreAutoGenerateWindow(){
+	if(iAutoGenrateValue == null)
+		return;
+	try{
+		SystemSettings.open();
+		SystemSettings.exists();
+		BS_ACHServices.open();
+		BS_ACHServices.exists();
+		BS_ACHServices.tfAutoGenerateWindow().setText(iAutoGenrateValue.toString());
+		PaymentsAndReportingUI.btnSave().click();
+		Browser.waitForReady();
+	}catch(Exception e){
+		Log.errorHandler("An exception occurred while restoring the auto generate window Exception is "+ e.getMessage());
+	}
+}
+
+/**
  * The first block adds an ACH holiday while the window is 0. The second block creates a weekly
  * database on the holiday's weekday and expects one released batch.
  */
@@ -310,8 +330,7 @@ public void holiday_Testing(){
 		BS_ACHServices.open();
 		BS_ACHServices.exists();
 		// The current window value is saved, set to 0 while the holiday is added, and written back
-		// below. If a step in between throws, the catch does not restore it, and the window stays
-		// at 0.
+		// below. If a step in between throws, the catch writes the saved value back.
 		iAutoGenrateValue = Integer.parseInt(BS_ACHServices.tfAutoGenerateWindow().getValue());
 		BS_ACHServices.tfAutoGenerateWindow().setText("0");
 		PaymentsAndReportingUI.btnSave().click();
@@ -341,6 +360,7 @@ public void holiday_Testing(){
 		PaymentsAndReportingUI.btnSave().click();
 		Browser.waitForReady();
 	}catch(Exception e){
+		restoreAutoGenerateWindow();
 		Log.errorHandler("An exception occurred in holiday_Testing() Exception is "+ e.getMessage());
 	}finally{
 		// The system side is logged out whether or not adding the holiday succeeded, before the
@@ -520,6 +540,7 @@ public void weeklyFrequency_PreviousBusinessDay(){
 		Browser.waitForReady();
 		AdministrationUI.logoutFromSystemSide();
 	}catch(Exception e){
+		restoreAutoGenerateWindow();
 		Log.errorHandler("An exception occurred in holiday_Testing() Exception is "+ e.getMessage());
 	}finally{
 		// On success the system side is already logged out above, so this runs only when the exit
