@@ -770,11 +770,11 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 			ImportFormatSetup.tfImportFormatDescription().setText(
 					"ACH comma separated import format. ");
 
-			if (ImportFormatSetup
+			if (!(ImportFormatSetup
 					.rbImportFileTypeCommaDelimited()
 					.getValue(
 							ImportFormatSetup.rbImportFileTypeCommaDelimited().sLocator)
-					.equalsIgnoreCase("ON")) {
+					.equalsIgnoreCase("ON"))) {
 				ImportFormatSetup.rbImportFileTypeCommaDelimited().click();
 				Platform.sleep(Log.giAutomationPause2TO);
 			}
@@ -814,20 +814,19 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 			PaymentsAndReportingUI
 					.verifyPageHeader("Manage ACH Import Formats");
 
-			if (!(ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).isElementPresent())) {
-				throw new Exception(
-						"Could not find the import format file as link in the list");
-			}
-			if (!(ImportFormatSetup.chkACHImportFormatFile(sACHImportComma).isElementPresent())) {
-				throw new Exception(
-						"Could not find the import format file does "
-								+ " not have check box ");
-			}
-
-			// Clicking the new format link has to happen inside the main frame. The top frame is
-			// restored even when the click throws.
+			// Checking and clicking the new format link has to happen inside the main frame. The
+			// top frame is restored even when they throw.
 			Browser.selectFrame(CustomerUI.sMainFrame);
 			try {
+				if (!(ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).isElementPresent())) {
+					throw new Exception(
+							"Could not find the import format file as link in the list");
+				}
+				if (!(ImportFormatSetup.chkACHImportFormatFile(sACHImportComma).isElementPresent())) {
+					throw new Exception(
+							"Could not find the import format file does "
+									+ " not have check box ");
+				}
 				ImportFormatSetup.lnkACHImportFormatFile(sACHImportComma).click();
 			} finally {
 				Browser.selectFrame("relative=top");
@@ -848,9 +847,9 @@ public class EB_E2E_ACH_Database_CashConcenPlusApp_Script_2 extends SeleneseTest
 
 			Browser.selectFrame(PaymentsAndReportingUI.sMainFrame);
 			try {
-				int j = 1;
-				// The loop starts at index 1, so the first format collected above is not checked.
-				// The last one, at size() - 1, is.
+				int j = 0;
+				// The loop starts at index 0, so the first format collected above is checked.
+				// The last one, at size() - 1, is too.
 				while (j < (lsImportFormat1).size()) {
 					if (!(ImportFormatSetup.stACHImportFormatFile(lsImportFormat1.get(j).toString()).isElementPresent())) {
 						throw new Exception("system user format "
