@@ -746,7 +746,7 @@ public class EB_E2E_ACH_Setup_CreateBatch_Script_1 extends SeleneseTestBase
 			}
 			DatabaseList.lnkAll().click();
 			Platform.sleep(Log.giAutomationShortTO);
-			if("".equalsIgnoreCase(hmDatabaseDetails1.get("DataBaseNameToUpdate"))&& hmDatabaseDetails1.get("DataBaseNameToUpdate")==null){
+			if("".equalsIgnoreCase(hmDatabaseDetails1.get("DataBaseNameToUpdate"))|| hmDatabaseDetails1.get("DataBaseNameToUpdate")==null){
 				throw new Exception("Please add DataBaseNameToUpdate details in the ModifyDatabase test data sheet.");
 			}
 			// DataBaseNameToUpdate names the database whose summary is opened here. The same name
@@ -1272,6 +1272,7 @@ public class EB_E2E_ACH_Setup_CreateBatch_Script_1 extends SeleneseTestBase
 				}
 				catch (Exception e)
 				{
+					Log.errorHandler("An exception occurred While loading ACH Database List page exception is  "+ e.getMessage());
 				}
 	      }
 			}
