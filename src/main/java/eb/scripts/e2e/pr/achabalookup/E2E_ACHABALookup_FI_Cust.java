@@ -396,6 +396,8 @@ public List<String> readABANums()throws Exception
 	BufferedReader br=new BufferedReader(fr);
 	String sABANo = null;	
 	List<String> lsABANo = new ArrayList<String>();
+	try
+	{
 	while((sABANo = br.readLine()) != null)
 	{
 		// Each line of the large Fed ACH file must have at least 9 characters, or substring throws
@@ -403,9 +405,12 @@ public List<String> readABANums()throws Exception
 		// each line is kept.
 		lsABANo.add(sABANo.substring(0, 9));
 	}
-
+	}
+	finally
+	{
 	fr.close();
 	br.close();
+	}
 	return lsABANo;
 }
 	
@@ -463,8 +468,11 @@ public void verifyLookup()
 			// lookup list.
 			if(lsFileABA.containsAll(lsABA) && lsFileABA.size() == lsABA.size())
 				Log.logScriptInfo("All ABA Numbers in file exists at front end UI");
-			else if(lsFileABA.removeAll(lsABA))
+			else
+			{
+				lsFileABA.removeAll(lsABA);
 				Log.errorHandler("List of ABA Numbers not found on UI: " + lsFileABA);
+			}
 			ACHABALookup.btnClose().click();
 			
 		}
@@ -522,11 +530,11 @@ public void verifyLookup()
 	}
 	finally
 	{
+		// A popup may still have focus after an exception, so the main window is selected
+		// before checking for the logoff link and logging off.
+		Browser.selectWindow("null");
 		if(CustomerUI.lnkLogoff().exists())
 		{
-			// A popup may still have focus after an exception, so the main window is selected
-			// before logging off.
-			Browser.selectWindow("null");
 			CustomerUI.logoutFromCustomerSide();			
 		}
 	}	
