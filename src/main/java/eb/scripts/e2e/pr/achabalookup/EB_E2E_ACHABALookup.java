@@ -311,13 +311,19 @@ public class EB_E2E_ACHABALookup
 	String sABANo=null;
 	List<String> lsABANo = new ArrayList<String>();
 
+	try
+	{
 	while((sABANo=br.readLine())!=null)
 	{
 		// The first nine characters of each line are taken as the ABA number. Every line must be
 		// at least nine characters long, or substring throws. An empty file gives an empty list.
 		lsABANo.add(sABANo.substring(0, 9));
 	}
+	}
+	finally
+	{
 	fr.close(); br.close();
+	}
 	return lsABANo;
 	}
 	
@@ -394,8 +400,10 @@ public class EB_E2E_ACHABALookup
 				if(lsFileABA.containsAll(lsABA) && (lsFileABA.size() == lsABA.size()))
 					Log.logScriptInfo("All ABA Numbers in file exists at front end UI");
 				else
-				if(lsFileABA.removeAll(lsABA))
+				{
+					lsFileABA.removeAll(lsABA);
 					Log.errorHandler("List of ABA Numbers not found on UI: " + lsFileABA);
+				}
 				
 				//Close the Lookup Window
 				ACHABALookup.btnClose().click();
