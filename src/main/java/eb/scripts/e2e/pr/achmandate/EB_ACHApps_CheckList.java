@@ -91,6 +91,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 	static String sCompanyName2 = null;
 	static String sCustomerUserID = null;
 	int iDBCtr = 1;
+	int iLnkToDbDetCntr = 0;
 	public static Map<String, String> hmSystemLogin, hmCustomerLogin, hmApplicationNames, hmDataBase, hmObjectLibrary, hmAppsTestData, hmAppsEditTestData;
 	List<String> lsFieldLabel = new ArrayList<String>();//for import
 	List<String> lsFieldValue = new ArrayList<String>();//for import
@@ -457,7 +458,6 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 			int iTotalDetailCount = 0;
 			int rowcount_ObjLib = Excel.getXlsRowCount(sFileName, sACH_APPS_OBJ_LIB_SHEET);//read object library row count
 			int rowcount_TestData = Excel.getXlsRowCount(sFileName, sACH_APPS_TESTDATA_SHEET);//read database details row count
-			int iLnkToDbDetCntr = 0;
 			int iDbDetailCntr = 0;
 			int iDbDetRowCount = 0;
 			int iDBDetExeCntr = 0; //count to capture the transaction count being executed in every iteration
@@ -1001,18 +1001,16 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 											iAmount1Srno = Integer.parseInt(DatabaseDetails.sSno);
 											sAmount1 = sValue;
 											
-											iAmount2Srno = -1;
-											iAmount3Srno = -1;
 										}
 										
-										if(iAmount2Srno==0) {
+										else if(iAmount2Srno==0 && Integer.parseInt(DatabaseDetails.sSno) != iAmount1Srno) {
 											
 											iAmount2Srno = Integer.parseInt(DatabaseDetails.sSno);
 											sAmount2 = sValue;
 											
 										}
 										
-										if(iAmount3Srno==0) {
+										else if(iAmount3Srno==0 && Integer.parseInt(DatabaseDetails.sSno) != iAmount1Srno && Integer.parseInt(DatabaseDetails.sSno) != iAmount2Srno) {
 											
 											iAmount3Srno = Integer.parseInt(DatabaseDetails.sSno);
 											sAmount3 = sValue;
@@ -1191,7 +1189,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 									Log.logBanner("ATC_63 - Verify optional amount fields do not save as $0.00 when left blank");
 
 								}
-								Log.altVerify(true, sValue.equals("$0.00"), "optional amount field not saved as $0.00 when left blank ");
+								Log.altVerify(false, DatabaseDetails.tfObjectID().getValue().equals("$0.00"), "optional amount field not saved as $0.00 when left blank ");
 							}
 						
 							//ATC_43 - Verify Database Detail Tab order of fields
@@ -1648,7 +1646,8 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 										
 								Log.startTestCase("ATC_81 - Edit a PickList field and verify the error message on save");
 								hmObjectLibrary = DatabaseDetails.fetchDatabaseDetails(sFileName, Integer.parseInt(lsSno.get(iSno)));
-								DatabaseDetails.sType = hmObjectLibrary.put("Type", "TEXT");
+								hmObjectLibrary.put("Type", "TEXT");
+								DatabaseDetails.sType = "TEXT";
 										
 								DatabaseDetails.tfObjectID().focus();
 								// Any alphanumeric text is expected to raise an error on save. The
@@ -2118,7 +2117,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 					}
 				}
 			
-				if(Log.altVerify(false, bBatchCreatedStatus, " text \"There are no eligible transactions for the parameters selected for database " + sDatabaseName +" .\" text is present on the page.")) {
+				if(!Log.altVerify(false, bBatchCreatedStatus, " text \"There are no eligible transactions for the parameters selected for database " + sDatabaseName +" .\" text is present on the page.")) {
 										
 					throw new Exception("Could not find text: \"There are no eligible transactions for the parameters selected for database " + sDatabaseName +" .\" on Batch List page.");
 				}
@@ -2253,7 +2252,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 
 					}
 
-					if((!BatchList.getBatchListColValueofFirstRow(sDatabaseName, "Total Credits").equals("0") && BatchList.getBatchListColValueofFirstRow(sDatabaseName, "Total Debits").equals("0")) || (BatchList.getBatchListColValueofFirstRow(sDatabaseName, "Total Credits").equals("0") && !BatchList.getBatchListColValueofFirstRow(sDatabaseName, "Total Debits").equals("0")) || (!BatchList.getBatchListColValueofFirstRow(sDatabaseName, "Total Credits").equals("0") && !BatchList.getBatchListColValueofFirstRow(sDatabaseName, "Total Debits").equals("0"))) {
+					if((!BatchList.getBatchListColValueofFirstRow(sDatabaseName, "# Credits").equals("0") && BatchList.getBatchListColValueofFirstRow(sDatabaseName, "# Debits").equals("0")) || (BatchList.getBatchListColValueofFirstRow(sDatabaseName, "# Credits").equals("0") && !BatchList.getBatchListColValueofFirstRow(sDatabaseName, "# Debits").equals("0")) || (!BatchList.getBatchListColValueofFirstRow(sDatabaseName, "# Credits").equals("0") && !BatchList.getBatchListColValueofFirstRow(sDatabaseName, "# Debits").equals("0"))) {
 
 						Log.logScriptInfo("For All selected batch with Prenotes, Total No of Credits/Debits is matching as expected");
 
@@ -2325,7 +2324,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 
 			sCustomerID = hmCustomerLogin.get("Organization ID");
 			hmCustomerLogin.put("Organization ID", sCustomerID);
-			hmSystemLogin.put("Organization ID", hmSystemLogin.put("Organization ID", EBSetup.sOrganization_Id));
+			hmSystemLogin.put("Organization ID", EBSetup.sOrganization_Id);
 
 			//Specify Nachascoop batch details
 			BatchExecution.specifyBatchDetails(hmSystemLogin.get("User ID"), 
@@ -2363,7 +2362,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 				String sDatabaseName = lsDBElements.get(i);
 
 				sDBNameChkContent = sDatabaseName.toLowerCase();
-				if(!sDBNameChkContent.contains("zeroamtunchecked") || !sDBNameChkContent.contains("futurestartdate") && !bStartDateExists) {
+				if(!sDBNameChkContent.contains("zeroamtunchecked") && (!sDBNameChkContent.contains("futurestartdate") || !bStartDateExists)) {
 
 					//Verify the status of batch has changed to Submitted.
 					if(!Log.altVerify(true, BatchList.getBatchStatus(sDatabaseName).equalsIgnoreCase("Submitted"), " Status of the Batch "+sDatabaseName+" is changed to: Submitted")) {
@@ -2818,6 +2817,8 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 	
 	//Fetch the row 1 data and fill text fields
 	hmAppsTestData = Excel.getXlsRowContentAsMap(sFileName, sACH_APPS_TESTDATA_SHEET, 1);
+	lsFieldLabel.clear();
+	lsFieldValue.clear();
 	// Field numbers follow object library order, matching the order in which labels and values are
 	// added to the lists, so field N in the format is column N in the CSV. Only fields found in
 	// Field Properties get a number and a column.
