@@ -329,16 +329,16 @@ public class E2E_Alerts_Setup {
 								Log.startTestCase("Alerts TestGroup ID: - 17 "
 										+ "Test Case description: - Trigger ACH Intraday and Summary(End of Day) Alert");
 				
-							// Both ACH alert triggers run for the organization in
-							// hmCustBatchDetails, together with the FI user ID from the properties
+							// Both ACH alert triggers run for the ACH customer sCustomerID,
+							// together with the FI user ID from the properties
 							// file and EBSetup's organization.
-							BatchExecution.specifyBatchDetails(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile), (String) hmCustBatchDetails.get("Organization ID"), "", EBSetup.sOrganization_Id);
+							BatchExecution.specifyBatchDetails(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile), sCustomerID, "", EBSetup.sOrganization_Id);
 				    
 							BatchExecution.runUtility((HashMap) BatchDetails.hmQueueachbatchalerts_IntraDay);
 							
               				Log.startTestCase("Alerts TestGroup ID: - 19 "
               					       + "Test Case description: - ACH Batch Summary Alert Trigger Command");
-              				BatchExecution.specifyBatchDetails(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile), (String) hmCustBatchDetails.get("Organization ID"), "", EBSetup.sOrganization_Id);
+              				BatchExecution.specifyBatchDetails(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile), sCustomerID, "", EBSetup.sOrganization_Id);
               				BatchExecution.runUtility((HashMap) BatchDetails.hmQueueachbatchalerts_EndofDay);
 								}
 							}
@@ -447,14 +447,15 @@ public class E2E_Alerts_Setup {
     		try{
     			lnkTestCount=SeleniumCore.getBrowser().getXpathCount(FI_Admin_AlertOptions.lnkTest().sLocator).intValue();
     		}catch(Exception e){
+    			Log.errorHandler("Could not count the alert channel test links", e);
     		}finally{
     			Browser.selectFrame("relative=top");
     		}
     		
-    		// XPath indices are 1-based and the bound is exclusive. With 4 links, indices 1, 2 and
-    		// 3 are clicked and the last one is not. With a count of 0, from a failed lookup, both
+    		// XPath indices are 1-based and the bound is inclusive. With 4 links, indices 1 to 4
+    		// are clicked. With a count of 0, from a failed lookup, both
     		// loops are skipped.
-    		for(int i=1; i<lnkTestCount;i++){
+    		for(int i=1; i<=lnkTestCount;i++){
     			// A click toggles a checkbox, so each activation box touched here flips from its
     			// current state.
     			String sAlertActivation="xpath=("+FI_Admin_AlertOptions.chkAlertType().sLocator+")["+i+"]";
@@ -481,7 +482,7 @@ public class E2E_Alerts_Setup {
     		FI_Admin_AlertOptions.exists();
     		
     		
-    		for(int i=1; i<lnkTestCount;i++){
+    		for(int i=1; i<=lnkTestCount;i++){
     			String sLocator="xpath=("+FI_Admin_AlertOptions.lnkTest().sLocator+")["+i+"]";
     			SeleniumCore.getBrowser().click(sLocator);
     			FI_Admin_AlertChannelsTestPopup.sendTestMessage(sMailAddr);
@@ -1629,7 +1630,7 @@ public class E2E_Alerts_Setup {
 		
 		SetupUser.btnSaveWirePermissions().waitForExistence(Log.giAutomationShortTO);
 		// If the save button never appears, all selections are skipped, but the frame wait and the
-		// final log line below still run.
+		// saved-message check below still run.
 		if(SetupUser.btnSaveWirePermissions().exists()){
 			if(!lsPermissions.isEmpty()){
 				for(Iterator<String> wirePermissions=lsPermissions.iterator(); wirePermissions.hasNext(); ){
@@ -1653,13 +1654,9 @@ public class E2E_Alerts_Setup {
 							SetupUser.chkWireApp(sWireApp).click();
 						}
 						
-						// The function checkboxes live in the prwiresetupframe frame, so the count
-						// is taken there and the top frame is restored before clicking.
-						Browser.selectFrame("name=prwiresetupframe");
-						
+						// The function checkboxes are counted in the document where they are
+						// clicked.
 						iCount = SeleniumCore.getBrowser().getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						
-						Browser.selectFrame("relative=top");
 						
 						// Here the bound is inclusive. A count of 3 checks indices 1, 2 and 3, and
 						// any box already ticked is left as it is.
@@ -1731,12 +1728,14 @@ public class E2E_Alerts_Setup {
 		
 		Browser.waitForReady();
 		Browser.waitForFrame("name=prwiresetupframe");
+		boolean bSaved = false;
 		try{
-			Browser.textExists("Wire Permissions are saved");
+			bSaved = Browser.textExists("Wire Permissions are saved");
 		}finally{
 			Browser.selectFrame("relative=top");
 		}
-		Log.logScriptInfo("Wire Permissions are saved successfully");
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");
 	}
 	
 	/**
