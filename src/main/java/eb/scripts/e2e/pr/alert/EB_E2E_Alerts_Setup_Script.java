@@ -315,15 +315,15 @@ public class EB_E2E_Alerts_Setup_Script {
     				Log.startTestCase("Alerts TestGroup ID: - 17 Test Case description: - Trigger ACH Intraday and Summary(End of Day) Alert");
 	    				
 	    				// The batch runs with the system user and organization from
-	    				// hmSysBatchDetails and the customer organization from hmCustBatchDetails.
+	    				// hmSysBatchDetails and the ACH customer organization from sCustomerID.
 	    				// The third argument is left empty.
-	    				BatchExecution.specifyBatchDetails(hmSysBatchDetails.get("User ID"), hmCustBatchDetails.get("Organization ID"), "", hmSysBatchDetails.get("Organization ID"));
+	    				BatchExecution.specifyBatchDetails(hmSysBatchDetails.get("User ID"), sCustomerID, "", hmSysBatchDetails.get("Organization ID"));
 	    						    				
 	    				BatchExecution.runUtility((HashMap) BatchDetails.hmQueueachbatchalerts_IntraDay);
 	    				
 	    			// Verify ACH Batch Summary Alert Trigger command
     				Log.startTestCase("Alerts TestGroup ID: - 19 Test Case description: - ACH Batch Summary Alert Trigger Command");
-	    				BatchExecution.specifyBatchDetails(hmSysBatchDetails.get("User ID"), hmCustBatchDetails.get("Organization ID"), "", hmSysBatchDetails.get("Organization ID"));
+	    				BatchExecution.specifyBatchDetails(hmSysBatchDetails.get("User ID"), sCustomerID, "", hmSysBatchDetails.get("Organization ID"));
 	    				    				
 	    				BatchExecution.runUtility((HashMap) BatchDetails.hmQueueachbatchalerts_EndofDay);
     			}
@@ -430,15 +430,16 @@ public class EB_E2E_Alerts_Setup_Script {
 				lnkTestCount = SeleniumCore.getBrowser().getXpathCount(FI_Admin_AlertOptions.lnkTest().sLocator).intValue();
 			} catch (Exception e) {
 				// count stays 0 if the links cannot be counted
+				Log.errorHandler("", e);
 			} finally {
 				Browser.selectFrame("relative=top");
 			}
 			
 			// Select the alert type check boxes
-			for (int i = 1; i < lnkTestCount; i++) {
+			for (int i = 1; i <= lnkTestCount; i++) {
 				// XPath positions start at 1, and "(locator)[i]" takes the i-th match across the
-				// whole document. The loop covers positions 1 to lnkTestCount - 1, and none at all
-				// when the count is 0 or 1.
+				// whole document. The loop covers positions 1 to lnkTestCount, and none at all
+				// when the count is 0.
 				String sAlertActivation = "xpath=("+FI_Admin_AlertOptions.chkAlertType().sLocator+")["+i+"]";
 				SeleniumCore.getBrowser().check(sAlertActivation);
 				Platform.sleep(Log.giAutomationShortTO);
@@ -461,7 +462,7 @@ public class EB_E2E_Alerts_Setup_Script {
 			FI_Admin_AlertOptions.exists();
 			
 			// The range and indexing here are the same as in the activation loop above.
-			for (int i = 1; i < lnkTestCount; i++) {
+			for (int i = 1; i <= lnkTestCount; i++) {
 				String sLocator = "xpath=" + "(" + 
 						FI_Admin_AlertOptions.lnkTest().sLocator + ")"
 						+ "["+i+"]";
@@ -1776,12 +1777,9 @@ public class EB_E2E_Alerts_Setup_Script {
 						if((!SetupUser.chkWireApp(sWireApp).ischecked()))
 							SetupUser.chkWireApp(sWireApp).click();
 						
-						// The function checkboxes are counted inside prwiresetupframe, and that
-						// frame is left before the clicks. Positions run from 1 to iCount
-						// inclusive.
-						Browser.selectFrame("name=prwiresetupframe");
+						// The function checkboxes are counted in the document where they are
+						// clicked. Positions run from 1 to iCount inclusive.
 						int iCount = SeleniumCore.getBrowser().getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 						for(int iFunCount =1 ; iFunCount<=iCount ; iFunCount++){
 							if(!SeleniumCore.getBrowser().ischecked("xpath=("+SetupUser.chkWireAppFunc(sWireApp).sLocator +")["+iFunCount+"]"))
 								new CheckBox("xpath=("+SetupUser.chkWireAppFunc(sWireApp).sLocator +")["+iFunCount+"]").click();
@@ -1834,12 +1832,14 @@ public class EB_E2E_Alerts_Setup_Script {
 			}
 		Browser.waitForReady();
 		Browser.waitForFrame("name=prwiresetupframe");
+		boolean bSaved = false;
 		try{
-			Browser.textExists("Wire Permissions are saved");	
+			bSaved = Browser.textExists("Wire Permissions are saved");	
 		}finally{
 			Browser.selectFrame("relative=top");
 		}
-		Log.logScriptInfo("Wire Permissions are saved successfully");
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");
 	}
 	
 	/**
