@@ -418,7 +418,7 @@ public class BatchWireSelection_1 {
 		     *Expected Result:the 'View Maximum' pagination link is present on the Batch Wire Selection screen.
 		     ***********************************************************************************/		
 			Log.startTestCase("ID 22f: Verify existence of pagination link 'View Maximum'");
-			Log.altVerify(true, BatchWireList.lnkNextPg().exists(Log.giAutomationMedTO),"the 'View Maximum' pagination link is present on the Batch Wire Selection screen.");  
+			Log.altVerify(true, BatchWireList.lnkViewMax().exists(Log.giAutomationMedTO),"the 'View Maximum' pagination link is present on the Batch Wire Selection screen.");  
 	          
 			/***********************************************************************************
 		     *Test Case ID 23
@@ -527,7 +527,7 @@ public class BatchWireSelection_1 {
 			iPage = 1;
 			BatchWireList.chkSelectAll().waitForExistence(Log.giAutomationNormalTO);
 			BatchWireList.chkSelectAll().click();
-			Log.altVerify(false, !BatchWireList.chkSelectAll().ischecked(),"the Select All checkbox is unchecked");
+			Log.altVerify(true, !BatchWireList.chkSelectAll().ischecked(),"the Select All checkbox is unchecked");
 			while (bNextPage == true){
 				BatchWireList.verifyCheckBoxesOnPg(iPage,iNumWiresPerPg, false);
 				if(BatchWireList.lnkPagen(iPage + 1).exists(Log.giAutomationShortTO)){
