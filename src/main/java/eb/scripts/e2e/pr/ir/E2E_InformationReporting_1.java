@@ -997,6 +997,7 @@ public class E2E_InformationReporting_1
 						Log.startTestCase("IR: 29.0.2 Test Case Description: Shadowing IR Transaction Search");
 						hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME, "1");
 						hmDetails.put("FromDate", sPreviousDate);
+						sAccNumber = lsAccounts.get(0) + ":" + hmPrevDayAcctDetails.get("Account Name");
 						//Search for previous date transaction seach
 						ShadowTrSearch.setTransactionSearch(hmDetails,Arrays.asList(new String[]{sAccNumber}));
 						ShadowTrSearch.btnTransactionSearch().click();
@@ -1047,6 +1048,7 @@ public class E2E_InformationReporting_1
 				        Log.startTestCase("IR: 29.0.8 Test Case Description: Transaction Search - Current Day Export");
 				        hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME, "2");
 						hmDetails.put("FromDate", sCurrentDate);
+						sAccNumber = lsAccounts.get(1) + ":" + hmCurrDayAccntDetails.get("Account Name");
 						//Search for current day trasnaction search
 						ShadowTrSearch.setTransactionSearch(hmDetails,Arrays.asList(new String[]{sAccNumber}));
 						ShadowTrSearch.btnExport().click();
