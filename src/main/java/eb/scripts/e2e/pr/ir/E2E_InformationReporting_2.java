@@ -540,7 +540,7 @@ public class E2E_InformationReporting_2 {
 					Browser.close();
 					Browser.selectWindow(null);
 					//Click on reset button
-					ShadowTrSearch.btnReset();
+					ShadowTrSearch.btnReset().click();
 					//Previous day Export Summary page
 					hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME, "1");
 					hmDetails.put("FromDate", sPreviousDate);
@@ -665,6 +665,8 @@ public class E2E_InformationReporting_2 {
 					Common.exportFileCreatedMsg();
 					Browser.selectFrame("relative=top");
 					Log.startTestCase("IR: 44.0.3 Test case Description: 'Click on OK button'");
+					ShadowCRExport.lnkExportFileCreated().click(); //pop-up window in displayed
+					Browser.waitForReady();
 					
 					FileDialogue.handlingFileDialogue("save");
 					Log.startTestCase("IR: 44.0.4 Test case Description: Accessing the report " + "Current Day All Report & Acc.Types \"criteria selection\" screen"); 
@@ -955,9 +957,9 @@ public class E2E_InformationReporting_2 {
 					Log.startTestCase("IR: 55.0.2 Test case Description: Access reporting -> Transaction Search");
 					hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME, "1");
 					hmDetails.put("FromDate", sPreviousDate);
-					// sAccNumber is not reassigned in this step, so it still holds the second
-					// account joined with the current-day account name from test case 52, while
-					// FromDate is the previous business day.
+					// sAccNumber is rebuilt here from the first account, a colon, and the previous-day
+					// account name, matching the previous-day row and date.
+					sAccNumber = lsAccounts.get(0) + ":" + hmPrevDayAcctDetails.get("Account Name");
 					ShadowTrSearch.setTransactionSearch(hmDetails, Arrays.asList(sAccNumber));
 					ShadowTrSearch.btnTransactionSearch().click();
 					Browser.waitForReady();
