@@ -467,7 +467,7 @@ public class EB_E2E_InformationReporting_2 {
 			Browser.selectWindow(null);
 
 			// Transaction Search Report for an Account
-			ShadowTrSearch.btnReset();
+			ShadowTrSearch.btnReset().click();
 			hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME, "1");
 			hmDetails.put("FromDate", sPreviousDate);
 			sAccNumber = lsAccounts.get(0) + ":" + hmPrevDayAcctDetails.get("Account Name");
@@ -599,8 +599,8 @@ public class EB_E2E_InformationReporting_2 {
 			
 			// Handle the file dialogue
 			Log.startTestCase("IR: 44.0.3"+ " Test case Description: 'Click on OK button'");
-			// QuickBooks goes straight from the created message to the save dialog, without
-			// clicking the created-file link.
+			ShadowCRExport.lnkExportFileCreated().click();
+			Browser.waitForReady();
 			FileDialogue.handlingFileDialogue("save");
 								
 			Log.startTestCase("IR: 44.0.4"+ " Test case Description: Accessing the report Current Day All Report & Acc.Types"
@@ -888,8 +888,9 @@ public class EB_E2E_InformationReporting_2 {
             Log.startTestCase("IR: 55.0.2"+ " Test case Description: Access reporting -> Transaction Search");
 		    hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME, "1");
 		    hmDetails.put("FromDate", sPreviousDate);
-		    // sAccNumber is not reassigned in this case. It still holds the value built at the
-		    // 52.0.2 step: the second account, a colon, and the current-day account name.
+		    // sAccNumber is rebuilt here from the first account, a colon, and the previous-day
+		    // account name, matching the previous-day row and date.
+		    sAccNumber = lsAccounts.get(0) + ":" + hmPrevDayAcctDetails.get("Account Name");
 		    ShadowTrSearch.setTransactionSearch(hmDetails, Arrays.asList(sAccNumber));
 		    ShadowTrSearch.btnTransactionSearch().click();
 		    Browser.waitForReady();
