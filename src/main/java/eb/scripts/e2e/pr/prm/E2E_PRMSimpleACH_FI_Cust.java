@@ -830,9 +830,11 @@ public class E2E_PRMSimpleACH_FI_Cust
 			// Verify the status message
 			PaymentHistory.verifyPayment(hmPaymentDetails7);			
 
-				// Refresh until the Rejected link appears
+				// Refresh until the Rejected link appears, for at most giAutomationWaitTO seconds
+				long lEnd = System.currentTimeMillis() + Log.giAutomationWaitTO * 1000L;
 				while(!PaymentHistory.lnkReject(hmPaymentDetails7.get("PaymentNickName"),
-						hmPaymentDetails7.get("ToDate"), hmPayeeDetails4.get("Amount")).isElementPresent())
+						hmPaymentDetails7.get("ToDate"), hmPayeeDetails4.get("Amount")).isElementPresent()
+						&& System.currentTimeMillis() < lEnd)
 				{
 					Browser.refresh();
 					Browser.waitForReady();
@@ -1375,11 +1377,11 @@ public class E2E_PRMSimpleACH_FI_Cust
 		
 		ApprovePayments.setSavedPaymentDetails(hmPaymentDetails);
 		
-		// Each branch calls Integer.parseInt on "Amount", so the map must hold plain digits on
-		// entry. A value already holding a comma throws NumberFormatException.
-		if (Integer.parseInt(hmPayeeDetails.get("Amount")) > iAmount) {
+		// Each branch calls Integer.parseInt on "Amount" with any comma removed, so the map may
+		// hold plain digits or the display form on entry.
+		if (Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", "")) > iAmount) {
 			//Verify that the payment has a link for the "Released" status
-			int iAmt = Integer.parseInt(hmPayeeDetails.get("Amount"));
+			int iAmt = Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", ""));
 			String sAmt = String.valueOf(iAmt);
 			if (iAmt >= 1000) {
 				// Puts a comma after the first digit, so 1500 becomes "1,500", and stores it back
@@ -1391,13 +1393,13 @@ public class E2E_PRMSimpleACH_FI_Cust
 			Log.altVerify(true, PaymentHistory.lnkReleasedStatus(hmPaymentDetails.get("PaymentNickName"), 
 					hmPaymentDetails.get("ToDate"), hmPayeeDetails.get("Amount")).exists(), hmPaymentDetails.get("PaymentNickName") + " contains Release Payments link");
  
-		} else if (Integer.parseInt(hmPayeeDetails.get("Amount")) == iAmount) {
+		} else if (Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", "")) == iAmount) {
 			//Verify that the payment has a link for the "Rejected" status
 			
 			Log.altVerify(true, PaymentHistory.lnkReject(hmPaymentDetails.get("PaymentNickName"), 
 					hmPaymentDetails.get("ToDate"), hmPayeeDetails.get("Amount")).exists(), hmPaymentDetails.get("PaymentNickName") + " contains Reject link");
 		
-		} else if (Integer.parseInt(hmPayeeDetails.get("Amount")) < iAmount) {
+		} else if (Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", "")) < iAmount) {
 			//Verify that the payment has a link for the "Referred" status
 			
 			Log.altVerify(true, PaymentHistory.lnkReferred(hmPaymentDetails.get("PaymentNickName"), 
