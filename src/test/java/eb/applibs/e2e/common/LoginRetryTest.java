@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import core.libs.Browser;
 import core.libs.Log;
 
+import eb.applibs.common.EBLogin;
 import eb.scripts.ScriptRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,5 +68,20 @@ public class LoginRetryTest {
 		CustomerLogin.login(sPSWD, new HashMap<String, String>());
 		assertEquals("custadmin1", setting("CUSTUSER_ID"));
 		assertEquals("NO", setting(EBSetup.TERMINATE_KEY));
+	}
+
+	@Test
+	public void richClientLoginGoesOnToTheAdminRecoveryInTheScriptLog() throws Exception {
+		useSettings("FIUSER_ID", "fiadmin1", "NUM_FI_USERS", "1");
+		Log.gsScriptName = "LoginRetryTest_EBLogin_" + System.nanoTime();
+		Log.initialize();
+		// fiadmin0 is rejected, and stays rejected after the admin's recovery.
+		EBLogin.login(new String[] { "EBFI01", "fiadmin0", sPSWD }, new String[] { "EBFI01", "fiadmin1", sPSWD }, EBSetup.stSystemURL);
+		Path pLog;
+		try (Stream<Path> stLogs = Files.list(Paths.get(Log.gsAutomationAutoResultPath))) {
+			pLog = stLogs.filter(p -> p.getFileName().toString().startsWith(Log.gsScriptName)).findFirst().get();
+		}
+		String sLog = new String(Files.readAllBytes(pLog), StandardCharsets.UTF_8);
+		assertTrue(sLog, sLog.contains("ERROR  FI admin could not unlock the User : fiadmin0"));
 	}
 }
