@@ -104,7 +104,7 @@ public class BS_Billing {
 		// and the top document is restored in finally.
 		if (bStatus) {
 			PaymentsAndReportingUI.btnSave().click();
-			PaymentsAndReportingUI.btnSave().waitForExistence(
+			BS_MasterSettings.stBankSettingsSaved().waitForExistence(
 					Log.giAutomationLongTO);
 			try {
 				Browser.selectFrame(PaymentsAndReportingUI.sMainFrame);
