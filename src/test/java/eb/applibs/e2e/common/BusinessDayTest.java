@@ -13,6 +13,8 @@ import java.io.PrintStream;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,6 +120,26 @@ public class BusinessDayTest {
 		Log.setAutomationProperty(EBSetup.sEB_PROPERTY_FILE, "PR_CUTOFF_TIME", "12:00");
 		Log.setAutomationProperty(EBSetup.sEB_PROPERTY_FILE, "PR_CUTOFF_TIME_MERIT", "AM");
 		assertEquals(weekdayFrom(ldToday.plusDays(1)), CustomerUI.getBusinessDate());
+	}
+
+	@Test
+	public void businessDateIsTheAppServersDateWhenItsZoneIsOnAnotherDay() {
+		// a whole-hour zone whose date is not this machine's, away from its midnight
+		String sZone = null;
+		LocalDate ldServer = null;
+		for (int iHours = -12; iHours <= 14 && sZone == null; iHours++) {
+			ZonedDateTime zdtServer = ZonedDateTime.now(ZoneOffset.ofHours(iHours));
+			if (zdtServer.toLocalTime().isAfter(LocalTime.of(0, 1)) && zdtServer.toLocalTime().isBefore(LocalTime.of(23, 58))
+					&& !weekdayFrom(zdtServer.toLocalDate()).equals(weekdayFrom(LocalDate.now()))) {
+				sZone = String.format("GMT%+03d:00", iHours);
+				ldServer = zdtServer.toLocalDate();
+			}
+		}
+		assumeTrue(sZone != null);
+		EBSetup.sAppServerTimeZone = sZone;
+		EBSetup.sPRCutoffTime = "11:59";
+		EBSetup.sPRCutoffTimeMeriOption = "PM";
+		assertEquals(weekdayFrom(ldServer), CustomerUI.getBusinessDate());
 	}
 
 	@Test
