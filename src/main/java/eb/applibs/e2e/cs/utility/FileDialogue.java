@@ -22,8 +22,7 @@ public class FileDialogue {
 		if (!f1.exists()) {
 			Log.errorHandler("Invalid path in gsAutomationAutoSupportDocs of automation.properties file, Please update and try again...");
 		}
-		// sOption is appended unquoted, so it must be a single token.
-		Process p = Runtime.getRuntime().exec(f1 + " " + sOption);
+		Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), sOption});
 		int iExitCode = p.waitFor();
 		p.destroy();
 		return iExitCode;
@@ -44,7 +43,7 @@ public class FileDialogue {
 		if (!f1.exists()) {
 			Log.errorHandler("Invalid path in gsAutomationAutoSupportDocs of automation.properties file, Please update and try again...");
 		}
-		Process p = Runtime.getRuntime().exec(f1 + " \"" + sFilePath + "\"");
+		Process p = Runtime.getRuntime().exec(new String[] {f1.getPath(), sFilePath});
 		// Blocks until the helper exits. Its exit code is not used here.
 		p.waitFor();
 		p.destroy();
