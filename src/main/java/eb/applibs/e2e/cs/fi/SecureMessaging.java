@@ -17,7 +17,7 @@ public class SecureMessaging {
 
 	/**
 	 * This can change the page. If only Administration is visible, it is clicked to reveal the
-	 * menu. The method then returns true whatever the wait result.
+	 * menu. The method then returns whether the link appeared within the normal timeout.
 	 */
 	public static boolean exists() {
 		if (NavigationMenu.lnkSecureMessaging().exists()) {
@@ -25,7 +25,7 @@ public class SecureMessaging {
 		} else if (NavigationMenu.lnkAdministration().exists()) {
 			NavigationMenu.lnkAdministration().click();
 			NavigationMenu.lnkSecureMessaging().waitForExistence(Log.giAutomationNormalTO);
-			return true;
+			return NavigationMenu.lnkSecureMessaging().exists();
 		} else {
 			return false;
 		}
