@@ -65,7 +65,7 @@ public class Billing
 		{
 			NavigationMenu.lnkAdministration().click();
 			NavigationMenu.lnkBilling().waitForExistence(Log.giAutomationNormalTO);
-			return true;
+			return NavigationMenu.lnkBilling().exists();
 		}
 		return false;
 		
