@@ -53,7 +53,7 @@ public class Entitlements
         NavigationMenu.lnkAdministration().click();
         NavigationMenu.lnkEntitlements().waitForExistence(Log.giAutomationNormalTO);
 
-        return true;
+        return NavigationMenu.lnkEntitlements().exists();
       }
       else
       {
