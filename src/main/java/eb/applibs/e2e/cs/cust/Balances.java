@@ -17,8 +17,8 @@ public class Balances {
 	}
 
 	/**
-	 * Has a side effect: it may click Home to reveal the Balances link. It returns true after the
-	 * wait whether or not the link appeared.
+	 * Has a side effect: it may click Home to reveal the Balances link. It returns whether the
+	 * link appeared within the normal timeout.
 	 */
 	public static boolean exists() {
 		if (NavigationMenu.lnkBalances().exists()) {
@@ -26,7 +26,7 @@ public class Balances {
 		} else if (NavigationMenu.lnkHome().exists()) {
 			NavigationMenu.lnkHome().click();
 			NavigationMenu.lnkBalances().waitForExistence(Log.giAutomationNormalTO);
-			return true;
+			return NavigationMenu.lnkBalances().exists();
 		}
 		return false;
 	}
