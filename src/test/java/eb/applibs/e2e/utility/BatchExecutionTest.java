@@ -99,6 +99,15 @@ public class BatchExecutionTest {
 	}
 
 	@Test
+	public void linuxCommandGetsTheFIID() throws Exception {
+		HashMap<String, String> hmUtility = new HashMap<String, String>();
+		hmUtility.put("Linux_Command_Line", "./run.sh FIIDTOBEREPLACE");
+		useFolders("Linux");
+		ScriptRunner.untilCmd(() -> BatchExecution.runUtility(hmUtility, ""));
+		assertEquals("./run.sh fi1\n\t", written("tempsh" + BatchExecution.sCurrentTime + ".sh"));
+	}
+
+	@Test
 	public void dataFileIsFilledFromItsTemplateAndCopiedToAndFromALinuxHost() throws Exception {
 		useFolders("Linux");
 		Files.write(Paths.get(sTestdata, "Ppay_Template.dat"), "H DATETOBEREPLACE\r\nD ABATOBEREPLACE 100".getBytes());

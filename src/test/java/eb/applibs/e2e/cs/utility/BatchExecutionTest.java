@@ -96,6 +96,15 @@ public class BatchExecutionTest {
 	}
 
 	@Test
+	public void linuxCommandGetsTheFIID() throws Exception {
+		HashMap<String, String> hmUtility = new HashMap<String, String>();
+		hmUtility.put("Linux_Command_Line", "./run.sh FIIDTOBEREPLACE");
+		loadSettings("Linux");
+		ScriptRunner.untilCmd(() -> BatchExecution.runUtility(hmUtility));
+		assertEquals("./run.sh fi1\n\t", written("tempsh" + BatchExecution.sCurrentTime + ".sh"));
+	}
+
+	@Test
 	public void settingsFileIsFilledFromItsTemplateAndCopiedToALinuxHost() throws Exception {
 		loadSettings("Linux");
 		Files.write(Paths.get(sTestdata, "history_template.txt"),
