@@ -117,7 +117,7 @@ public class AT_SequentialBatches {
 	
 	public static Link lnkDelete()
 	{
-		return new Link("//table//tr[+i+]/td[7]//a");
+		return new Link("//table//tr/td[7]//a");
 	}
 	public static Button btnSaveNext()
 	{
