@@ -303,7 +303,7 @@ public class ACH_OLDFRMWK extends SeleneseTestBase {
 					DatabaseList.lnkAll(iDBCtr).click();
 				} else {
 					Log.errorHandler("Database Name: " + sDatabaseName + " Not found");
-					break;
+					return;
 				}
 				Platform.sleep(Log.giAutomationShortTO);
 				iDBCtr++;
