@@ -952,7 +952,7 @@ if (CustomerUI.lnkLogoff().exists()) {
 			// This date is computed once and used twice. It sets the weekday of the weekly
 			// schedule below, and it is the effective date of the manual batch in 36.0.3. Both
 			// therefore refer to the same day.
-			sNextBusinessDate = DateTime.datePlusBusinessDay(1, 0, 0, CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate()));
+			sNextBusinessDate = CustomerUI.getNextBusinessDate(CustomerUI.getBusinessDate());
 			// Select the week day of that business date
 			hmDatabaseFrequencyDetails6.put(DateTime.returnDayName(sNextBusinessDate), "true");
 			Log.startTestCase("36.0.1 Test Case description: - Weekly frequency tomorrow (next business day), auto-gen, auto-rel");
