@@ -410,6 +410,24 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_5 {
 		catch(Exception e)
 		{
 			Log.errorHandler("An exception occurred in holiday_Testing() Exception is "+e.getMessage());
+			// Put the saved auto generate window back so later scenarios run with the original value.
+			if(iAutoGenrateValue != null)
+			{
+				try
+				{
+					SystemSettings.open();
+					SystemSettings.exists();
+					BS_ACHServices.open();
+					BS_ACHServices.exists();
+					BS_ACHServices.tfAutoGenerateWindow().setText(iAutoGenrateValue.toString());
+					PaymentsAndReportingUI.btnSave().click();
+					Browser.waitForReady();
+				}
+				catch(Exception e2)
+				{
+					Log.errorHandler("An exception occurred while restoring the auto generate window in holiday_Testing() Exception is "+e2.getMessage());
+				}
+			}
 		}
 		finally
 		{
