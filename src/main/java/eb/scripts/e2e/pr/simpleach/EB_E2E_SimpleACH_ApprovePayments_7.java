@@ -777,6 +777,7 @@ public class EB_E2E_SimpleACH_ApprovePayments_7 {
 			Log.errorHandler("An exception occured in change amount in scheduled payment with out approval at customer side: "
 					+ e.getMessage());
 		} finally {
+			Browser.selectFrame(CustomerUI.sTopFrame);
 			CustomerUI.logoutFromCustomerSide();
 		}
 
@@ -1032,6 +1033,7 @@ public class EB_E2E_SimpleACH_ApprovePayments_7 {
 			Log.errorHandler("An exception occured while executing the change one time payment with approval at customer side: "
 					+ e.getMessage());
 		} finally {
+			Browser.selectFrame(CustomerUI.sTopFrame);
 			CustomerUI.logoutFromCustomerSide();		}
 	}
 
