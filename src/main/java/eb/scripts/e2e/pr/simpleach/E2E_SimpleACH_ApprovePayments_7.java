@@ -777,6 +777,7 @@ public class E2E_SimpleACH_ApprovePayments_7
 		finally
 		{
 			//NOTE: FINALLY LOGOUT OF THE CUSTOMER SIDE
+			Browser.selectFrame(CustomerUI.sTopFrame);
 			CustomerUI.logoutFromCustomerSide();			
 		}
 	}
@@ -1009,6 +1010,7 @@ public class E2E_SimpleACH_ApprovePayments_7
 		finally
 		{
 			//NOTE: FINALLY LOGOUT OF CUSTOMER SIDE
+			Browser.selectFrame(CustomerUI.sTopFrame);
 			CustomerUI.logoutFromCustomerSide();		
 		}
 	}
