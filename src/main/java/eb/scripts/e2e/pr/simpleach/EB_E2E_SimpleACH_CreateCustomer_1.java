@@ -179,10 +179,9 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 			//Checking New Column 'SimpleACH' and verifying the values there
 			Browser.selectFrame(PaymentsAndReportingUI.sMainFrame);
 			String sACHColumn = BS_ACHServices.stSimpleACHColumn().sLocator;
-			// The count is read inside the main frame, where the column cells live, and focus
-			// returns to the parent frame right after.
+			// The count and the cells are read inside the main frame, where the column cells live,
+			// and focus returns to the parent frame after the loop.
 			int iTableCount = SeleniumCore.getBrowser().getXpathCount(sACHColumn).intValue();
-			Browser.selectFrame("relative=up");
 			// XPath positions start at 1, so the loop runs 1..count, for example
 			// "xpath=(locator)[1]". With a count of 0 nothing is verified, but the summary line
 			// below is still logged.
@@ -193,6 +192,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 				String sSimpleACH = SeleniumCore.getBrowser().getText("xpath=("+sACHColumn+")["+count+"]").replace("\n", "");
 				Log.altVerify("SimpleACH", sSimpleACH, true, "Searching new column \"Simple ACH\" for table positioned at " + count);
 			}
+			Browser.selectFrame("relative=up");
 			Log.logScriptInfo("Verified new column  \"Simple ACH\" is displayed on the ACH applications table");
 			
 
@@ -212,7 +212,8 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 				Browser.selectWindow(PaymentsAndReportingUI.sHelpPopupTitle);
 				BS_ACHServices.lnkACHSettings().waitForExistence(Log.giAutomationMedTO);
 				BS_ACHServices.lnkACHSettings().click();
-				SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator);
+				Log.altVerify(true, SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator),
+						"Simple ACH Settings section is visible in the Help popup");
 				Log.logScreenCapture("Help Popup containing info about Simple ACH Settings");
 				// The popup is closed from inside the browser through Selenium RC's getEval,
 				// before focus is switched back.
