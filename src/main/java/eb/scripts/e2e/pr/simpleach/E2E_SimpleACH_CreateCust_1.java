@@ -205,7 +205,6 @@ public class E2E_SimpleACH_CreateCust_1 {
 							String sACHColumn  = BS_ACHServices.stSimpleACHColumn().sLocator;
 							// The column count is taken while the main frame is selected.
 							int iTableCount = SeleniumCore.getBrowser().getXpathCount(sACHColumn).intValue();
-							Browser.selectFrame("relative=up");
 							// XPath positions start at 1, so the loop runs 1..iTableCount. If no
 							// column matches, iTableCount is 0 and nothing is checked.
 							for(int count=1;count<=iTableCount;count++)
@@ -215,6 +214,7 @@ public class E2E_SimpleACH_CreateCust_1 {
 								// "SimpleACH". That is why the expected value has no space.
 								Log.altVerify("SimpleACH",SeleniumCore.getBrowser().getText("xpath=("+sACHColumn+")["+count+"]").replace("\n",""), true, "Searching new column \"Simple ACH\" for table positioned at "+ count);
 							}
+							Browser.selectFrame("relative=up");
 							
 							Log.logScriptInfo("Verified new column  \"Simple ACH\" is displayed on the ACH applications table");
 							
@@ -240,7 +240,8 @@ public class E2E_SimpleACH_CreateCust_1 {
 								BS_ACHServices.lnkACHSettings().waitForExistence(Log.giAutomationMedTO);
 								BS_ACHServices.lnkACHSettings().click();
 								
-								SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator);
+								Log.altVerify(true, SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator),
+										"Simple ACH Settings section is visible in the Help popup");
 								Log.logScreenCapture("Help Popup containing info about Simple ACH Settings");
 								// The script closes the currently selected window, which is the
 								// help popup at this point. The main window stays open.
