@@ -167,12 +167,12 @@ public class SACH_FI_Setup {
       // the loop runs from 1 to iTableCount inclusive. With no matches the loop does nothing.
       int iTableCount = SeleniumCore.getBrowser().getXpathCount(sACHColumn).intValue();
 
-      Browser.selectFrame("relative=up");
       for (int count = 1; count <= iTableCount; count++) {
         // Line breaks are removed from the header text before it is compared with "SimpleACH".
         Log.altVerify("SimpleACH", SeleniumCore.getBrowser().getText("xpath=(" + sACHColumn + ")[" + count + "]").replace("\n", ""), true,
                 "Searching new column \"Simple ACH\" for table positioned at " + count);
       }
+      Browser.selectFrame("relative=up");
 
       Log.logScriptInfo("Verified new column  \"Simple ACH\" is displayed on the ACH applications table");
       
@@ -191,7 +191,8 @@ public class SACH_FI_Setup {
         Browser.selectWindow(PaymentsAndReportingUI.sHelpPopupTitle);
         BS_ACHServices.lnkACHSettings().waitForExistence(Log.giAutomationMedTO);
         BS_ACHServices.lnkACHSettings().click();
-        SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator);
+        Log.altVerify(true, SeleniumCore.getBrowser().isVisible(BS_ACHServices.stACHSettings().sLocator),
+                "Simple ACH Settings section is visible in the Help popup");
         Log.logScreenCapture("Help Popup containing info about Simple ACH Settings");
         SeleniumCore.getBrowser().getSeleniumAPI().getEval("this.browserbot.getUserWindow().close()");
       }finally{Browser.selectWindow("null");}
