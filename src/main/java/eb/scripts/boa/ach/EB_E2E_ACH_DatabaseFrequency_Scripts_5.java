@@ -355,6 +355,30 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_5 {
 
 
 	/**
+	 * Puts the saved auto generate window back after a failed step, so later scenarios run with
+	 * the original value.
+	 */
+	private void restoreAutoGenerateWindow()
+	{
+		if(iAutoGenrateValue == null)
+			return;
+		try
+		{
+			SystemSettings.open();
+			SystemSettings.exists();
+			BS_ACHServices.open();
+			BS_ACHServices.exists();
+			BS_ACHServices.tfAutoGenerateWindow().setText(iAutoGenrateValue.toString());
+			PaymentsAndReportingUI.btnSave().click();
+			Browser.waitForReady();
+		}
+		catch(Exception e)
+		{
+			Log.errorHandler("An exception occurred while restoring the auto generate window Exception is "+e.getMessage());
+		}
+	}
+	
+	/**
 	 * This adds an ACH holiday with the window set to 0, then restores the window. It then checks
 	 * that a weekly database scheduled on the holiday's weekday yields one released batch.
 	 */
@@ -410,24 +434,7 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_5 {
 		catch(Exception e)
 		{
 			Log.errorHandler("An exception occurred in holiday_Testing() Exception is "+e.getMessage());
-			// Put the saved auto generate window back so later scenarios run with the original value.
-			if(iAutoGenrateValue != null)
-			{
-				try
-				{
-					SystemSettings.open();
-					SystemSettings.exists();
-					BS_ACHServices.open();
-					BS_ACHServices.exists();
-					BS_ACHServices.tfAutoGenerateWindow().setText(iAutoGenrateValue.toString());
-					PaymentsAndReportingUI.btnSave().click();
-					Browser.waitForReady();
-				}
-				catch(Exception e2)
-				{
-					Log.errorHandler("An exception occurred while restoring the auto generate window in holiday_Testing() Exception is "+e2.getMessage());
-				}
-			}
+			restoreAutoGenerateWindow();
 		}
 		finally
 		{
@@ -635,6 +642,7 @@ public class EB_E2E_ACH_DatabaseFrequency_Scripts_5 {
 		catch(Exception e)
 		{
 			Log.errorHandler("An exception occurred in holiday_Testing() Exception is "+e.getMessage());
+			restoreAutoGenerateWindow();
 		}
 		finally
 		{
