@@ -371,7 +371,7 @@ public class ACH_OLDFRMWK extends SeleneseTestBase {
 			CustomerUI.logoutFromCustomerSide();
 			sCustomerID = hmCustomerLogin.get("Organization ID");
 			hmCustomerLogin.put("Organization ID", sCustomerID);
-			hmSystemLogin.put("Organization ID", hmSystemLogin.put("Organization ID", EBSetup.sOrganization_Id));
+			hmSystemLogin.put("Organization ID", EBSetup.sOrganization_Id);
 
 			BatchExecution.specifyBatchDetails(hmSystemLogin.get("User ID"), hmCustomerLogin.get("Organization ID"),
 					"111111118", hmSystemLogin.get("Organization ID"));
