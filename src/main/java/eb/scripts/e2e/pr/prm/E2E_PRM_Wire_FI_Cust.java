@@ -1724,14 +1724,15 @@ public class E2E_PRM_Wire_FI_Cust {
 		}
 		Browser.waitForReady();
 		Browser.waitForFrame("name=prwiresetupframe");
+		boolean bSaved = false;
 		try{
-			// The result is not checked, so a missing saved message does not fail this method.
-			Browser.textExists("Wire Permissions are saved");
+			bSaved = Browser.textExists("Wire Permissions are saved");
 		}finally{
 			Browser.selectFrame("relative=top");
 		}
 
-		Log.logScriptInfo("Wire Permissions are saved successfully");
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");
 	}
 
 	/**
