@@ -560,17 +560,18 @@ public class EB_E2E_Wire_Customer_Script_4 {
 		Browser.waitForReady();
 		Browser.waitForFrame("name=prwiresetupframe");
 		
+		boolean bSaved = false;
 		try{
-		// The result of this text check is not verified. The finally block only restores the top
-		// frame.
-		Browser.textExists("Wire Permissions are saved");
+		// The finally block only restores the top frame.
+		bSaved = Browser.textExists("Wire Permissions are saved");
 		}
 		finally
 		{
 			Browser.selectFrame("relative=top");
 		}
 		
-		Log.logScriptInfo("Wire Permissions are saved successfully");
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");
 	}
 
 	public void manageWireTemplates () {
