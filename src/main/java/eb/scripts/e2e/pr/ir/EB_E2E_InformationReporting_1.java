@@ -882,8 +882,7 @@ public class EB_E2E_InformationReporting_1 {
 		hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_TRANSACTIONSEARCH_SHEETNAME,"2");
         hmDetails.put("FromDate", sCurrentDate);
        		
-		// Switches the label to the second account. This value stays in sAccNumber for all the IR
-		// Transaction Search steps that follow.
+		// Switches the label to the second account.
 		sAccNumber  = lsAccounts.get(1)+":"+hmCurrDayAccntDetails.get("Account Name");
 		
 		ShadowTrSearch.setTransactionSearch(hmDetails, Arrays.asList(sAccNumber));			
@@ -1069,9 +1068,8 @@ public class EB_E2E_InformationReporting_1 {
         hmDetails=Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_TRANSACTIONSEARCH_SHEETNAME,"1");
 		hmDetails.put("FromDate", sPreviousDate);
        		
-		// sAccNumber still holds the current-day account label, which was last assigned in the
-		// 24.0.7 search. Every 29.x search therefore works on the second account. If that earlier
-		// assignment moves or changes, these steps search a different account.
+		// The previous-day search runs on the first account, as in 13.0.2.
+		sAccNumber  = lsAccounts.get(0)+":"+hmPrevDayAcctDetails.get("Account Name");
 		ShadowTrSearch.setTransactionSearch(hmDetails, Arrays.asList(sAccNumber));			
 		ShadowTrSearch.btnTransactionSearch().click();
 		Browser.waitForReady();
@@ -1128,6 +1126,7 @@ public class EB_E2E_InformationReporting_1 {
 		hmDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_TRANSACTIONSEARCH_SHEETNAME,"2");
 	    hmDetails.put("FromDate", sCurrentDate);
 	    
+	    sAccNumber  = lsAccounts.get(1)+":"+hmCurrDayAccntDetails.get("Account Name");
 	    ShadowTrSearch.setTransactionSearch(hmDetails, Arrays.asList(sAccNumber));	
 	    ShadowTrSearch.btnExport().click();	    
 	    Browser.waitForReady();
