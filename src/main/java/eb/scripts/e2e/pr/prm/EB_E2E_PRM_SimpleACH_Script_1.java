@@ -657,9 +657,10 @@ public class EB_E2E_PRM_SimpleACH_Script_1 {
 	        PaymentHistory.exists();
 	        PaymentHistory.verifyPayment(hmPaymentDetails7);
 	        
-	        // Refreshes the page until the reject link for this payment appears. There is no retry
-	        // limit, so the test waits here until it shows up.
-	        while(!((PaymentHistory.lnkReject(hmPaymentDetails7.get("PaymentNickName"), hmPaymentDetails7.get("ToDate"), hmPayeeDetails4.get("Amount"))).isElementPresent()))
+	        // Refreshes the page until the reject link for this payment appears, for at most
+	        // giAutomationWaitTO seconds.
+	        long lEnd = System.currentTimeMillis() + Log.giAutomationWaitTO * 1000L;
+	        while(!((PaymentHistory.lnkReject(hmPaymentDetails7.get("PaymentNickName"), hmPaymentDetails7.get("ToDate"), hmPayeeDetails4.get("Amount"))).isElementPresent()) && System.currentTimeMillis() < lEnd)
 			{
 				Browser.refresh();
 				Browser.waitForReady();
