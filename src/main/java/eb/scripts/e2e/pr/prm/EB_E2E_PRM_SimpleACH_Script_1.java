@@ -1125,19 +1125,18 @@ public class EB_E2E_PRM_SimpleACH_Script_1 {
         PaymentHistory.exists();
         
         ApprovePayments.setSavedPaymentDetails(hmPaymentDetails);
-        // Amount must still be a plain integer string here. If it is above 500 the released link
+        // Amount is read with any comma removed. If it is above 500 the released link
         // is expected, if it equals 500 the reject link, and if it is below 500 the referred link.
-        if ((Integer.parseInt(hmPayeeDetails.get("Amount"))) >iAmount ) {
+        if ((Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", ""))) >iAmount ) {
         	
-        	int iAmt = Integer.parseInt(hmPayeeDetails.get("Amount"));
+        	int iAmt = Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", ""));
             String sAmt = Integer.toString(iAmt);
             if (iAmt>=1000) {
             	// Puts a comma after the leading digit, e.g. 2500 becomes "2,500". This branch is
             	// reached only for amounts above 500, so 501 to 999 keep their plain form.
             	sAmt = sAmt.replaceFirst("[1-9]", sAmt.charAt(0)+",");
                 // The payee map is changed in place, so every later lookup with this same map gets
-                // the comma form. A later Integer.parseInt on that value throws
-                // NumberFormatException.
+                // the comma form.
                 hmPayeeDetails.put("Amount", sAmt);	
             }
 
@@ -1145,11 +1144,11 @@ public class EB_E2E_PRM_SimpleACH_Script_1 {
         	
         
         }
-        else if ((Integer.parseInt(hmPayeeDetails.get("Amount"))) ==iAmount ) {
+        else if ((Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", ""))) ==iAmount ) {
        	
        	  Log.altVerify(true,PaymentHistory.lnkReject(hmPaymentDetails.get("PaymentNickName"),hmPaymentDetails.get("ToDate"),hmPayeeDetails.get("Amount")).exists(),hmPaymentDetails.get("PaymentNickName")+" contains Reject link");
        }
-        else if ((Integer.parseInt(hmPayeeDetails.get("Amount"))) < iAmount) {
+        else if ((Integer.parseInt(hmPayeeDetails.get("Amount").replace(",", ""))) < iAmount) {
        	
        	  Log.altVerify(true,PaymentHistory.lnkReferred(hmPaymentDetails.get("PaymentNickName"),hmPaymentDetails.get("ToDate"),hmPayeeDetails.get("Amount")).exists(),hmPaymentDetails.get("PaymentNickName")+" contains Referred link");
        }
