@@ -97,7 +97,8 @@ public class TestPortalDSI_NewWin_FI_PageNavigation {
 			Log.startTestCase(" Test case  ID - 57.0.1 - Test Case description: - FI user navigates to Alert Options");
 			AlertOptions.open();
 			// Make sure the box starts checked, so the next click always unchecks it.
-			if(!AlertOptions.chkAlertType().ischecked()){
+			boolean bWasChecked = AlertOptions.chkAlertType().ischecked();
+			if(!bWasChecked){
 				AlertOptions.chkAlertType().click();
 			}
 			AlertOptions.chkAlertType().click();
@@ -110,8 +111,10 @@ public class TestPortalDSI_NewWin_FI_PageNavigation {
 			}
 			// Passes only if the unchecked state survived the save.
 			Log.altVerify(true, !AlertOptions.chkAlertType().ischecked(),"Alert Options screen and able to edit/view all the alert types.");
-			// Check the box again and save, leaving it in the checked state set at the start.
-			AlertOptions.chkAlertType().click();
+			// Check the box again only if it was checked before, and save, leaving the alert type
+			// in its original state.
+			if(bWasChecked)
+				AlertOptions.chkAlertType().click();
 			AlertOptions.btnSaveChanges().click();
 
 			Log.startTestCase(" Test case  ID - 58.0.1 - Test Case description: - Fi user navigate to Secure Messaging menu.");
