@@ -187,6 +187,7 @@ public class TestCust_PosPay_Exceptions {
 			Browser.waitForReady();
 		    				
 			Setup_ViewAuditReport.btnEventEllipse().click();
+			Browser.waitForReady();
 			AuditSearch.lstEvents().select("Exception Edit");
 			AuditSearch.btnDone().click();
 			Browser.waitForReady();
