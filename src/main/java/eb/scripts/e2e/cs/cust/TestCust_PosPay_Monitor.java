@@ -188,6 +188,7 @@ public class TestCust_PosPay_Monitor {
      */
 
     public void verifyViewHelpContent() {
+        boolean bHelpWindowSelected = false;
         try {
             Log.startTestCase(" Test case  ID -  43.39 - Test Case description: - Customer user > Setup-Audit events for Positive pay >click  Help in the right top corner of the screen.");
             Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
@@ -202,6 +203,7 @@ public class TestCust_PosPay_Monitor {
             // Help opens in a separate window titled "Help", so focus has to move there before its
             // text can be checked.
             Browser.selectWindow("Help");
+            bHelpWindowSelected = true;
             Log.logScreenCapture("Running an Audit Report");
             Browser.waitForReady();
             Log.altVerifyFatal(true, Browser.textExists("Running an Audit Report"),
@@ -210,10 +212,12 @@ public class TestCust_PosPay_Monitor {
         } catch (Exception e) {
             Log.errorHandler("An exception occurred in verifyViewHelpContent() Exception is " + e.getMessage());
         } finally {
-            // This closes the focused window, then moves focus back to the "Welcome" window so
-            // that logout runs on the main application.
-            Browser.close();
-            Browser.waitForReady();
+            // This closes the help window if it was selected, then moves focus back to the
+            // "Welcome" window so that logout runs on the main application.
+            if (bHelpWindowSelected) {
+                Browser.close();
+                Browser.waitForReady();
+            }
             Browser.selectWindow("Welcome");
             CustomerUI.logoutFromCustomerSide();
         }
