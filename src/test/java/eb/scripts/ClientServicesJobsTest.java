@@ -23,6 +23,13 @@ public class ClientServicesJobsTest {
 				ScriptRunner.sCUSTOMER_LOGIN, "Scripts run:    1");
 	}
 
+	// Job 4: the stand-in has no Stops and Inquiries page, so the help step fails before the help
+	// window is selected; the script goes on in the main window.
+	@Test
+	public void customerHelpStepThatFailsLeavesTheMainWindowOpen() throws Exception {
+		ScriptRunner.runScript(eb.scripts.e2e.cs.cust.TestCust_StopPay.class, "CUST", "Test case  ID -  42.12");
+	}
+
 	// Job 5: one login each for the host, FI and customer users.
 	@Test
 	public void commonScriptLogsInOnBothSides() throws Exception {
