@@ -185,6 +185,7 @@ public class TestFI_EntAcct_Edit {
 					Browser.selectFrame(AdministrationUI.sMainFrame);
 					Log.altVerify(true, Browser.textExists("Service(s) changes successfully saved for Account "+SFirstAcctNumber+"."), "\"Service(s) changes successfully saved for Account "+SFirstAcctNumber+". information present on the page: ");
 					Browser.selectFrame(AdministrationUI.sTopFrame);
+					Ent_Account_Edit_SearchAccount.open();
 					Ent_Account_Edit_SearchAccount.tfAcctNumber().setText(SFirstAcctNumber);
 					Ent_Account_Edit_SearchAccount.btnSearchAcct().click();
 					Browser.waitForReady();
