@@ -361,8 +361,9 @@ public class TestFI_PosPayFormats_Fixed {
 					.click();
 			Browser.waitForReady();
 
-			// The confirmation is only read when one is present, so a save that shows no dialog
-			// passes without logging anything.
+			// A save that shows no dialog fails the check; the confirmation is read when present.
+			Log.altVerify(true, SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent(),
+					"Confirmation Dialog for saving the un-modified value");
 			if (SeleniumCore.getBrowser().getSeleniumAPI()
 					.isConfirmationPresent())
 				Log.logScriptInfo(Browser.getConfirmation());
