@@ -229,16 +229,22 @@ public class FI_EntFI_View {
 			
 			//get the 'Rows Per Page' field value from Positive Pay page
 			String sRowCnt2 = Ent_FI_Edit_EditFI.tfRowsPerPage().getValue();
-			// Types one less than the stored value but never submits it. Reset should bring back
+			// Types one less than the stored value and resets it. Reset should bring back
 			// sRowCnt2, the value saved by the earlier submit. For example, 25 is submitted as 26,
-			// then 26 is read, 25 is typed, and Reset shows 26 again. The saved setting stays one
-			// above its starting value.
+			// then 26 is read, 25 is typed, and Reset shows 26 again. The starting value is then
+			// submitted again.
 			int iRowCnt2 = Integer.parseInt(sRowCnt2)-1;
 			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(iRowCnt2+"");
 			Ent_FI_Edit_EditFI.btnReset().click();
 			
 			//verify the 'Rows Per Page' field value with the value reflected after reset
 			Log.altVerify(sRowCnt2,Ent_FI_Edit_EditFI.tfRowsPerPage().getValue(),true);		
+			Log.altVerify(iRowCnt+"",sRowCnt2,true);
+			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(sRowCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if (SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 						
 		}catch (Exception e) {
 			Log.errorHandler(e.getMessage());
@@ -304,14 +310,19 @@ public class FI_EntFI_View {
 			
 			//get the Max entries in Account pickList field value from Online Statements page
 			String sAcctPickListCnt2 = Ent_FI_Edit_EditFI.tfAcctPickList().getValue();
-			// Typed but only reset, not submitted. The check below expects the value saved by the
-			// submit in 6.6.
+			// Typed and reset. The check below expects the value saved by the submit in 6.6; the
+			// starting value is then submitted again.
 			int iAcctPickListCnt2 = Integer.parseInt(sAcctPickListCnt2)-1;
 			Ent_FI_Edit_EditFI.tfAcctPickList().setText(iAcctPickListCnt2+"");
 			Ent_FI_Edit_EditFI.btnReset().click();
 			
 			//verify the Max entries in Account pickList field value with the value reflected after reset
 			Log.altVerify(sAcctPickListCnt2,Ent_FI_Edit_EditFI.tfAcctPickList().getValue(),true);						
+			Ent_FI_Edit_EditFI.tfAcctPickList().setText(sAcctPickListCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if (SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 						
 		}catch (Exception e) {
 			Log.errorHandler(e.getMessage());
@@ -396,13 +407,19 @@ public class FI_EntFI_View {
 			
 			//get the Rows Per page field value from Balance Inquiry page
 			String sRowsPerPageCnt2 = Ent_FI_Edit_EditFI.tfRowsPerPage().getValue();
-			// Only reset, never submitted. The check expects the value stored by the 6.8 submit.
+			// Typed and reset. The check expects the value stored by the 6.8 submit; the starting
+			// value is then submitted again.
 			int iRowsPerPageCnt2 = Integer.parseInt(sRowsPerPageCnt2)-1;
 			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(iRowsPerPageCnt2+"");
 			Ent_FI_Edit_EditFI.btnReset().click();
 			
 			//verify Rows Per page field value with the value reflected after reset
 			Log.altVerify(sRowsPerPageCnt2,Ent_FI_Edit_EditFI.tfRowsPerPage().getValue(),true);			
+			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(sRowsPerPageCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if (SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 			
 			} catch (Exception e) {
 			
@@ -430,8 +447,8 @@ public class FI_EntFI_View {
 
 			//get the Rows Per page field value from Check page
 			String sCheckRowsPerPageCnt = Ent_FI_Edit_EditFI.tfRowsPerPage().getValue();
-			// This method submits the +1 change with no later reset step, so the saved Check
-			// setting stays increased.
+			// The +1 change is submitted; after the check below, the page is reopened and the
+			// starting value is submitted again.
 			int iCheckRowsPerPageCnt = Integer.parseInt(sCheckRowsPerPageCnt)+1;
 			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(iCheckRowsPerPageCnt+"");
 				
@@ -452,6 +469,15 @@ public class FI_EntFI_View {
 			//verify the text:'Settings have been updated' on Check page
 			Log.altVerify(true,Browser.textExists("Settings have been updated"), "Text: "+ "'Settings have been updated' "+ "exists on page");	
 			Browser.selectFrame(AdministrationUI.sTopFrame);
+			
+			//Revert the Row Perpage pick list
+			Ent_FI_Edit_EditFI.lnkCheck().click();
+			Browser.waitForReady();
+			Ent_FI_Edit_EditFI.tfRowsPerPage().setText(sCheckRowsPerPageCnt);
+			Ent_FI_Edit_EditFI.btnSubmit().click();
+			if (SeleniumCore.getBrowser().getSeleniumAPI().isConfirmationPresent())
+				Browser.getConfirmation();
+			Browser.waitForReady();
 			
 		} catch (Exception e) {
 			Log.errorHandler(e.getMessage());
