@@ -615,12 +615,14 @@ public class EB_E2E_Wire_System_Script {
 
 		Browser.waitForReady();
 		Browser.waitForFrame("name=prwiresetupframe");
+		boolean bSaved = false;
 		try {
-			Browser.textExists("Wire Permissions are saved");
+			bSaved = Browser.textExists("Wire Permissions are saved");
 		} finally {
 			Browser.selectFrame("relative=top");
 		}
-		Log.logScriptInfo("Wire Permissions are saved successfully");
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");
 	}
 
 	/**
