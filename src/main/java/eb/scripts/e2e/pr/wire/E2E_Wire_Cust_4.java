@@ -645,17 +645,18 @@ public class E2E_Wire_Cust_4 {
 		}
 
 		Browser.waitForReady();
-		// This runs even when nothing was saved. The driver goes back to the top frame whether or
-		// not the text check throws.
+		// This runs even when nothing was saved, and then the check fails. The driver goes back to
+		// the top frame whether or not the text check throws.
 		Browser.waitForFrame("name=prwiresetupframe");
-
+		boolean bSaved = false;
 		try {
-			Browser.textExists("Wire Permissions are saved");
+			bSaved = Browser.textExists("Wire Permissions are saved");
 		} finally {
 			Browser.selectFrame("relative=top");
 		}
 
-		Log.logScriptInfo("Wire Permissions are saved successfully");
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");
 	}
 	
 	// ------------------------------------------------------------------
