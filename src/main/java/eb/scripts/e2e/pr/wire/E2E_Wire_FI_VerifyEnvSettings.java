@@ -624,13 +624,15 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 		// These waits run even when the Save button never appeared. The frame is reset to the top
 		// in the finally.
 		Browser.waitForFrame("name=prwiresetupframe");
+		boolean bSaved = false;
                 try {
-		Browser.textExists("Wire Permissions are saved");
+		bSaved = Browser.textExists("Wire Permissions are saved");
                 }
                 finally {
                 Browser.selectFrame("relative=top");
                 }
-		Log.logScriptInfo("Wire Permissions are saved successfully");			
+		if (Log.altVerify(true, bSaved, "Text 'Wire Permissions are saved' is present"))
+			Log.logScriptInfo("Wire Permissions are saved successfully");			
 	}
 
 	/**
