@@ -33,5 +33,7 @@ public class JobsTest {
 		assertTrue(sOut, sOut.contains("Scripts run:    " + iScripts));
 		assertTrue(sOut, sOut.contains("Checks passed:  " + iPassed + System.lineSeparator() + "Checks failed:  " + iFailed));
 		assertTrue(sOut, sOut.contains("Suite result:   " + (iFailed == 0 ? "PASSED" : "FAILED")));
+		// TestHost_EntUser: each case has its own try, so 3.61-3.63 run after 3.60 fails
+		assertTrue(sOut, sOut.contains("TestCase ID:3.63"));
 	}
 }
