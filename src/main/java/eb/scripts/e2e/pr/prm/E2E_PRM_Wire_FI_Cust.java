@@ -595,7 +595,9 @@ public class E2E_PRM_Wire_FI_Cust {
 		String sUserID = hmCustomerUserDetails.get("User ID")+DateTime.genDateBasedRandVal();
 		hmCustomerUserDetails.put("User ID", sUserID);
 		List<String> lsWireFunctions = Arrays.asList("Setup Wire Templates", "Browser Wire Import", "Wire Groups");
-		verifySetupCustomerUser(hmCustomerUserDetails, lsWireFunctions);
+		if(!verifySetupCustomerUser(hmCustomerUserDetails, lsWireFunctions)){
+			throw new Exception("Customer user creation failed");
+		}
 
 	}
 
