@@ -1048,14 +1048,13 @@ public class E2E_SimpleACH_CreatePayments_2 {
 			MakePayments.btnAddNewPayee().click();;
 			MakePayments.createNewPayee("Recurring", hmPayeeDetails, "Save and Add Another", bSendPrenoteFlag, bHoldPaymentFlag);
 
-			// From here on hmPayeeDetails holds payee row "2" and is never set back to row "1".
-			// The first payee in the 11.0.21 and 11.0.22 blocks is therefore row "2" whenever this
-			// line was reached. If the 11.0.20 block failed before it, they use row "1" instead.
+			// Payee row "2" is read into a separate map, so hmPayeeDetails keeps row "1" for the
+			// first payee in the 11.0.21 and 11.0.22 blocks.
 			// The prenote and hold flags still come from row "1" in every block.
-			hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, 
+			Map<String,String> hmPayeeDetails2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, 
 					sTESTDATA_PAYEEDETAILS_SHEETNAME, "2");
 			
-			MakePayments.createNewPayee("Recurring", hmPayeeDetails, "Save and Close", bSendPrenoteFlag, bHoldPaymentFlag);
+			MakePayments.createNewPayee("Recurring", hmPayeeDetails2, "Save and Close", bSendPrenoteFlag, bHoldPaymentFlag);
 
 			MakePayments.confirmPayment();
 
@@ -1088,10 +1087,10 @@ public class E2E_SimpleACH_CreatePayments_2 {
 			MakePayments.btnAddNewPayee().click();
 			MakePayments.createNewPayee("Recurring", hmPayeeDetails, "Save and Add Another", bSendPrenoteFlag, bHoldPaymentFlag);
 
-			hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, 
+			Map<String,String> hmPayeeDetails2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, 
 					sTESTDATA_PAYEEDETAILS_SHEETNAME, "2");
 			
-			MakePayments.createNewPayee("Recurring", hmPayeeDetails, "Save and Close", bSendPrenoteFlag, bHoldPaymentFlag);
+			MakePayments.createNewPayee("Recurring", hmPayeeDetails2, "Save and Close", bSendPrenoteFlag, bHoldPaymentFlag);
 
 			MakePayments.confirmPayment();
 			}
