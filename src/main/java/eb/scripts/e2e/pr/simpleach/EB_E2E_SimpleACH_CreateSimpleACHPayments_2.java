@@ -986,7 +986,8 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 						hmPaymentDetails3);
 
 			} catch (Exception e) {
-				Log.errorHandler("Payment is not available in SchedulePayments");
+				Log.errorHandler("An exception occurred in verifying or releasing the scheduled payment: "
+						+ e.getMessage());
 			}
 		} catch (Exception e) {
 			Log.errorHandler("An exception occured in create a recurring payment: "
