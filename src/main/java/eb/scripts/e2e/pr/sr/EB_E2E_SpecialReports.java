@@ -403,6 +403,7 @@ public class EB_E2E_SpecialReports {
 
             SpecialReportFormatList.createSpecialReport(hmForteFormat);
 
+            bReportStatus = true;
             int iForteRetries = 0;
             while (bReportStatus) {
                 try {
@@ -418,7 +419,7 @@ public class EB_E2E_SpecialReports {
                                 {"Report Description", sForteFormatRptDes},
                                 {"Report Type", "Monthly"},
                                 {"Account Based Report", "TRUE"},});
-                        SpecialReportFormatList.createSpecialReport(hmDiskFormat);
+                        SpecialReportFormatList.createSpecialReport(hmForteFormat);
                     } else {
                         Log.logScriptInfo("Error occured while creating Forte Format Special report.");
                         throw new Exception("Error occured while creating Forte Format Special report.");
