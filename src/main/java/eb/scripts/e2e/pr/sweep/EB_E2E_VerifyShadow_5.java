@@ -387,7 +387,8 @@ public class EB_E2E_VerifyShadow_5 {
 
 			Log.startTestCase("Sweep - 23" + ".0.7 Test Case description: Shadow the Customer from  system side");
 			//Release-Sweep the Transaction with the status "Entered"
-			if (SweepList.selectSweepWithFrequency("Daily","Entered") != null) {
+			sSweepInstruction = SweepList.selectSweepWithFrequency("Daily","Entered");
+			if (sSweepInstruction != null) {
 				SweepList.btnSweepList("Sweep").click();
 				Browser.waitForReady();
 
