@@ -440,7 +440,7 @@ public void manageWireTemplates()
 		
 		Log.startTestCase("Wire 28- Test Case description: - Test Sorting on Approval tab");
 		
-		ManageWireTemplates.lnkWireTemplateTab().click();
+		ManageWireTemplates.openApproveTemplatesTab();
 		Browser.waitForReady(Log.giAutomationShortTO);
 		ManageWireTemplates.verifyAscending();
 		Browser.waitForReady(Log.giAutomationShortTO);
