@@ -433,7 +433,7 @@ public class E2E_Wire_Cust_2
 			Browser.waitForReady();
 			BatchSummary.tfAddFirstReference().setText("reference1");
 			BatchSummary.tfAddSecondReference().setText("reference2");
-			BatchSummary.btnSave();
+			BatchSummary.btnSave().click();
 			Browser.waitForReady();
 			Log.startTestCase("Wire 64- Test Case description: - Add another single wires");
 			hmAddtemplate14.put("TemplateID", hmAddtemplate14.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
