@@ -566,7 +566,7 @@ public class E2E_Wire_Cust_3 {
 			// Success needs "0 rejected." in the status and at least one wire imported. For
 			// example, "12 imported; 0 rejected." passes, while "0 imported; 0 rejected." from an
 			// empty file fails.
-			if (WireTransactionList.lnkWireImportStatus().getText().contains("0 rejected.")&& !WireTransactionList.lnkWireImportStatus().getText().contains("0 imported; 0 rejected.")) {
+			if (WireTransactionList.lnkWireImportStatus().getText().matches("(?s).*(?<!\\d)0 rejected\\..*")&& !WireTransactionList.lnkWireImportStatus().getText().matches("(?s).*(?<!\\d)0 imported; 0 rejected\\..*")) {
 				Log.logScriptInfo("Wires imported successfull. Continuing with execution");
 				bImportStatus = true;
 			} else {
