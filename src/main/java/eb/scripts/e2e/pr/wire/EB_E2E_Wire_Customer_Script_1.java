@@ -408,6 +408,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			ManageWireTemplates.chkSelectTemplatebyID(sTemplateId2).click();
 
 			Log.startTestCase("Wire 24- Test Case description: -Save Amount Limit on Approval tab ");
+			ManageWireTemplates.openApproveTemplatesTab();
 			// Verify the "Amount Limit" text box is editable on "TemplateApprovalTab"
 			ManageWireTemplates.chkSelectTemplatebyID(sTemplateId1).click();
 			ManageWireTemplates.tfAmountLimit(sTemplateId1).setText(hmAddtemplate1.get("Amount"));
@@ -464,7 +465,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			Browser.waitForReady(Log.giAutomationShortTO);
 
 			Log.startTestCase("Wire 28- Test Case description: - Test Sorting on Approval tab");
-			ManageWireTemplates.lnkWireTemplateTab().click();
+			ManageWireTemplates.openApproveTemplatesTab();
 			Browser.waitForReady(Log.giAutomationShortTO);
 			// Verify Sorting indicator by clicking Ascending and descending on Template
 			// Detail or fileds on "Approval Tab"
@@ -603,12 +604,12 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			ManageWireTemplates.addNewTemplate();
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate6);
 			
-			sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim();
+			sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim().toUpperCase();
 			TemplateDetail.fillAndSubmitTemplate(hmAddtemplate6, hmAccounts3);
 
 			TemplateDetail.lnkManageWireTemplates().click();
 			Browser.waitForReady(Log.giAutomationLongTO);
-			// sTemplateId6 is taken trimmed at 559 and used as the lookup key for the approval.
+			// sTemplateId6 is taken trimmed and upper-cased above and used as the lookup key for the approval.
 			ManageWireTemplates.approveTemplate(sTemplateId6);
 
 			hmAddtemplate7.put("TemplateID", hmAddtemplate7.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
