@@ -467,7 +467,7 @@ public class EB_E2E_Wire_Customer_Script_2 {
 			  Browser.waitForReady();	
 			  BatchSummary.tfAddFirstReference().setText("reference1");; 
 			  BatchSummary.tfAddSecondReference().setText("reference2");;  
-			  BatchSummary.btnSave();
+			  BatchSummary.btnSave().click();
 			  Browser.waitForReady();
 			  /*Wire 64- Test Case description: - Add another single wires*/
 		      Log.startTestCase("Wire 64- Test Case description: - Add another single wires");	 			  
