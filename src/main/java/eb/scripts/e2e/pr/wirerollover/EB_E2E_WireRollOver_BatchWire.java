@@ -734,9 +734,14 @@ public void RollOverApproval(){
 				{
 					Log.logScriptInfo(" rollover message correct:"+sConfirmCanclmsg);
 				}
+				else
+				{
+					Log.errorHandler(" rollover message wrong:"+sConfirmCanclmsg);
+				}
 				
 	
 			    sCancelDate2 = WireRollOver.tfDate(i).getText();
+			    sCancelDate2C = new Date(sCancelDate2);
 				
 				Log.startTestCase("WR - 4.0.3: Test Case description:wire rollover cancel date");
 				Log.startTestCase("WR - 4.0.8: Test Case description:wire rollover cancel date");
