@@ -699,6 +699,9 @@ public class EB_E2E_WireRollOver_ForiegnCurrWire {
 							   if (sConfirmCanclmsg.contains(sExpectedmsg)) {
 									Log.logScriptInfo(" rollover message correct:"+sConfirmCanclmsg);									
 								}
+								else {
+								   Log.errorHandler(" rollover message wrong:"+sConfirmCanclmsg);
+								}
 								String sCancelDate2 = WireRollOver.tfDate(i).getText();
 							   Log.startTestCase("WR - 6.0.3: Test Case description:wire rollover cancel date");
 							   Log.startTestCase("WR - 6.0.8: Test Case description:wire rollover cancel date");
