@@ -652,6 +652,9 @@ public class EB_E2E_WireRollOver_ForiegnCurrWire_ChngeStatus {
           if(sDateOK2.contains(sDateOK1)){
               Log.logScriptInfo("test case pass: date got changed");
           }
+          else {
+              Log.errorHandler("test case fail: date not changed");
+          }
           
           
      // verifying status
