@@ -563,6 +563,7 @@ WireRollOver.tfValdate().setText(hmAddtemplateRep.get("BackDate"));
 			        }
 			        
 			        CustomerUI.logoutFromCustomerSide();
+			        break;
 					}
 			}
 			
