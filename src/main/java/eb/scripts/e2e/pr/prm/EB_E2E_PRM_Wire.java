@@ -1240,7 +1240,7 @@ public class EB_E2E_PRM_Wire   {
              sAccountName1 =hmAccounts1.get("Account Name").toString().trim();
                
              hmAccounts2 = Excel.getXlsRowDataAsMap("EB_E2E_PRM_Wire_TestData", "Accounts", "6");
-                    sAccountName2 =hmAccounts1.get("Account Name").toString().trim();
+                    sAccountName2 =hmAccounts2.get("Account Name").toString().trim();
               createAccount(hmAccounts1);
               createAccount(hmAccounts2);   
 
