@@ -422,7 +422,9 @@ public class EB_E2E_PRM_Wire   {
 				String sUserID = hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
 				hmCustomerUserDetails.put("User ID", sUserID);
 				List<String> lsWireFunctions =  Arrays.asList(new String[]{"Setup Wire Templates", "Browser Wire Import", "Wire Groups"});
-				verifySetupCustomerUser(hmCustomerUserDetails, lsWireFunctions);
+				if(!verifySetupCustomerUser(hmCustomerUserDetails, lsWireFunctions)){
+					throw new Exception("Customer user creation failed");
+				}
 	
 	}
 	
