@@ -76,7 +76,7 @@ public class ACH_OLDFRMWK extends SeleneseTestBase {
 		hmCustomerLogin = Excel.getXlsRowDataAsMap(sACH_APPS_CONTROL_FILE,
 				sTESTDATA_CUSTLOGIN_SHEETNAME, "1");
 		hmSystemLogin = Excel.getXlsRowDataAsMap(sACH_APPS_CONTROL_FILE,
-				sTESTDATA_CUSTLOGIN_SHEETNAME, "1");
+				sTESTDATA_SYSTEMLOGIN_SHEETNAME, "1");
 	}
 
 	/***************************************************************************************************************
