@@ -972,8 +972,7 @@ public class E2E_SimpleACH_CreatePayments_2 {
 						 // The expected scheduled amount is the sum of the two payee amounts; for
 						 // example, "100" and "250" give 350. Integer.parseInt throws
 						 // NumberFormatException on a blank cell or a decimal such as "100.00".
-						 // The inner catch then logs "Payment is not available in
-						 // SchedulePayments", and the release step is skipped.
+						 // The inner catch then logs it, and the release step is skipped.
 						 int iAmount = Integer.parseInt(hmPayeeDetails1.get("Amount")) + Integer.parseInt(hmPayeeDetails2.get("Amount"));
 					 ScheduledPayments.verifySchedulePayments(hmPaymentDetails3,CustomerUI.asMap(new String[][] {{"Amount",iAmount+""}}));
 					   
@@ -985,7 +984,8 @@ public class E2E_SimpleACH_CreatePayments_2 {
 					 ScheduledPayments.changePaymentStatus("Release Payment", hmPaymentDetails3);
 					 
 				 	} catch (Exception e) {
-				 		Log.errorHandler("Payment is not available in SchedulePayments");
+				 		Log.errorHandler("An exception occurred in verifying or releasing the scheduled payment: "
+				 				+ e.getMessage());
 				 	}
 		 		}
 				catch (Exception e) {
