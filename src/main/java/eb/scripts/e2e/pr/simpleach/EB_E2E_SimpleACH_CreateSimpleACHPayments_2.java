@@ -1054,9 +1054,9 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 					bSendPrenoteFlag, bHoldPaymentFlag);
 
 			// add new payee details for the recurring payment
-			hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
+			Map<String, String> hmPayeeDetails2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_PAYEEDETAILS_SHEETNAME, "2");
-			MakePayments.createNewPayee("Recurring", hmPayeeDetails, "Save and Close",
+			MakePayments.createNewPayee("Recurring", hmPayeeDetails2, "Save and Close",
 					bSendPrenoteFlag, bHoldPaymentFlag);
 
 			MakePayments.confirmPayment();
@@ -1094,9 +1094,9 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 					bSendPrenoteFlag, bHoldPaymentFlag);
 
 			// add new payee details for the recurring payment
-			hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
+			Map<String, String> hmPayeeDetails2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_PAYEEDETAILS_SHEETNAME, "2");
-			MakePayments.createNewPayee("Recurring", hmPayeeDetails, "Save and Close",
+			MakePayments.createNewPayee("Recurring", hmPayeeDetails2, "Save and Close",
 					bSendPrenoteFlag, bHoldPaymentFlag);
 			MakePayments.confirmPayment();
 
