@@ -699,7 +699,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	try {
 	// Expected total is the sum of the two payee amounts as whole numbers, for example "100" and
 	// "250" give "350". Integer.parseInt throws on a value such as "10.50" or an empty cell, and
-	// the catch below logs that as "Payment is not available in SchedulePayments".
+	// the catch below logs that.
 	int iAmount=Integer.parseInt(hmPayeeDetails1.get("Amount"))+Integer.parseInt(hmPayeeDetails2.get("Amount"));
 	ScheduledPayments.verifySchedulePayments(hmPaymentDetails3, CustomerUI.asMap(new String[][]{{"Amount",iAmount+""}}));
 	
@@ -707,7 +707,8 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	Log.startTestCase("Test Case ID-11.0.18 : Test Case description: - Create a Recurring payment.");
 	ScheduledPayments.changePaymentStatus("Release Payment",hmPaymentDetails3);
 	} catch (Exception e) {
-	Log.errorHandler("Payment is not available in SchedulePayments");
+	Log.errorHandler("An exception occurred in verifying or releasing the scheduled payment: "
+	+ e.getMessage());
 	}
 	} catch (Exception e) {
 	Log.errorHandler("An exception occured in create a recurring payment: "
