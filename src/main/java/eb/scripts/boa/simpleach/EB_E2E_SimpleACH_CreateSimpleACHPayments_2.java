@@ -757,12 +757,11 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	MakePayments.btnAddNewPayee().click();
 	MakePayments.createNewPayee("Recurring", hmPayeeDetails,
 	"Save and Add Another", bSendPrenoteFlag, bHoldPaymentFlag);
-	// From here on, hmPayeeDetails holds payee row 2. The later blocks in this method reuse that
-	// variable, so their "Save and Add Another" payee is row 2 as well, unless this block threw
-	// before reaching this line. The prenote and hold flags stay those of row 1 throughout.
-	hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
+	// Payee row 2 is read into a separate map, so hmPayeeDetails keeps row 1 for the later blocks.
+	// The prenote and hold flags stay those of row 1 throughout.
+	Map<String, String> hmPayeeDetails2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
 	sTESTDATA_PAYEEDETAILS_SHEETNAME, "2");
-	MakePayments.createNewPayee("Recurring", hmPayeeDetails,
+	MakePayments.createNewPayee("Recurring", hmPayeeDetails2,
 	"Save and Close", bSendPrenoteFlag, bHoldPaymentFlag);
 	MakePayments.confirmPayment();
 	
@@ -790,9 +789,9 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	MakePayments.btnAddNewPayee().click();
 	MakePayments.createNewPayee("Recurring", hmPayeeDetails,
 	"Save and Add Another", bSendPrenoteFlag, bHoldPaymentFlag);
-	hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
+	Map<String, String> hmPayeeDetails2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
 	sTESTDATA_PAYEEDETAILS_SHEETNAME, "2");
-	MakePayments.createNewPayee("Recurring", hmPayeeDetails,
+	MakePayments.createNewPayee("Recurring", hmPayeeDetails2,
 	"Save and Close", bSendPrenoteFlag, bHoldPaymentFlag);
 	MakePayments.confirmPayment();
 	
