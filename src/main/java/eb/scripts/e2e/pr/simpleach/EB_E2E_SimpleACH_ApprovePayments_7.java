@@ -1021,8 +1021,9 @@ public class EB_E2E_SimpleACH_ApprovePayments_7 {
 				Log.startTestCase("Test Case ID-23.0.4 : Test Case description: - Change the Payment date of a one time payment with approval.");
 				ScheduledPayments.open();
 				ScheduledPayments.exists();
-				// The expected ToDate is the new schedule date, not the one from the sheet.
-				ScheduledPayments.setSchedulePaymentDetails(CustomerUI.asMap(new String[][]{{"PaymentNickName",hmPaymentDetails.get("PaymentNickName")},{"ToDate", sDate}}));
+				// The expected ToDate and amount are those entered in 23.0.2, not the ones from the sheet.
+				ScheduledPayments.verifySchedulePayments(CustomerUI.asMap(new String[][]{{"PaymentNickName",hmPaymentDetails.get("PaymentNickName")},{"ToDate", sDate}}),
+						CustomerUI.asMap(new String[][]{{"Amount", sAmount}}));
 			} else {
 				throw new Exception(
 						"There are no Payment available with payment name: "
