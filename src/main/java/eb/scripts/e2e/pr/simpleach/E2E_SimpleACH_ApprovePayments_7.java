@@ -994,12 +994,12 @@ public class E2E_SimpleACH_ApprovePayments_7
 			//NOW GO TO THE SCHEDULED PAYMENTS
 			ScheduledPayments.open();
 			ScheduledPayments.exists();
-			// The payment is looked up with the new date as ToDate, because the saved-payment edit
-			// above moved it to sDate.
-			ScheduledPayments.setSchedulePaymentDetails(CustomerUI.asMap(new String[][] { 
+			// The payment is looked up with the new date as ToDate and the new amount, because the
+			// saved-payment edit above moved it to sDate and sAmount.
+			ScheduledPayments.verifySchedulePayments(CustomerUI.asMap(new String[][] { 
 				{"PaymentNickName",hmPaymentDetails.get("PaymentNickName")},{"ToDate",sDate}
 
-			}));
+			}), CustomerUI.asMap(new String[][] {{"Amount",sAmount}}));
 
 
 		} 
