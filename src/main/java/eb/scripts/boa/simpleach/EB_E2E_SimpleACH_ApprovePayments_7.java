@@ -904,9 +904,9 @@ public class EB_E2E_SimpleACH_ApprovePayments_7
   		        			        			    
   		        ScheduledPayments.open();		        			   
   		        ScheduledPayments.exists();
-		        ScheduledPayments.setSchedulePaymentDetails(CustomerUI.asMap(new String[][] { 
+		        ScheduledPayments.verifySchedulePayments(CustomerUI.asMap(new String[][] { 
         				{ "PaymentNickName", hmPaymentDetails.get("PaymentNickName") },
-        				{"ToDate", sDate }}));
+        				{"ToDate", sDate }}), CustomerUI.asMap(new String[][] {{ "Amount", sAmount }}));
 			}
   			catch(Exception e)
   			{
