@@ -394,6 +394,7 @@ public void manageWireTemplates()
 	
 		Log.startTestCase("Wire 24- Test Case description: -Save Amount Limit on Approval tab ");
 		
+		ManageWireTemplates.openApproveTemplatesTab();
 		ManageWireTemplates.chkSelectTemplatebyID(sTemplateId1).click();
 		ManageWireTemplates.tfAmountLimit(sTemplateId1).setText(hmAddtemplate1.get("Amount"));
 		Browser.waitForReady();
@@ -584,9 +585,8 @@ public void verifyActiveWireTempl()
 		
 		AddTemplate.actionOnAddTemplatePage(hmAddtemplate6);
 		
-		// From this point sTemplateId6 holds the trimmed ID in its original case, replacing the
-		// upper-cased value set above. This is the form passed to approveTemplate.
-		sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim();
+		// Taken trimmed and upper-cased, as above and as the other template IDs.
+		sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim().toUpperCase();
 		
 		TemplateDetail.fillAndSubmitTemplate(hmAddtemplate6, hmAccounts3);
 		TemplateDetail.lnkManageWireTemplates().click();
