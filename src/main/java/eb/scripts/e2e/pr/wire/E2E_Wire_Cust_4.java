@@ -534,7 +534,7 @@ public class E2E_Wire_Cust_4 {
 	// Method to give permissions for the user as passed in the parameter.
 	public static void setWirePermissions(List<String> lsPermissions, List<String> lsWireApps) throws Exception {																			
 		
-		// Set only when a checkbox from either list was clicked or an application was handled. The
+		// Set only when a checkbox was clicked or an application was handled. The
 		// save below happens only when it is true.
 		boolean bStatus = false;
 
@@ -599,31 +599,37 @@ public class E2E_Wire_Cust_4 {
 				// present, no matter which lists were passed in.
 				if (!(SetupUser.chkWireType().ischecked())) {
 					SetupUser.chkWireType().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!(SetupUser.chkEnterRevise().ischecked())) {
 					SetupUser.chkEnterRevise().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!(SetupUser.chkApproval().ischecked())) {
 					SetupUser.chkApproval().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!(SetupUser.chkSecondApproval().ischecked())) {
 					SetupUser.chkSecondApproval().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!(SetupUser.chkWireRelease().ischecked())) {
 					SetupUser.chkWireRelease().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!(SetupUser.chkWireDelete().ischecked())) {
 					SetupUser.chkWireDelete().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
