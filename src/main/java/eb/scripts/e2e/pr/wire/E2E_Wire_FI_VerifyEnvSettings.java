@@ -511,9 +511,8 @@ public class E2E_Wire_FI_VerifyEnvSettings {
      * This method will set all wire activiyty & permissions to user
      */
 	public static void setWirePermissions(List<String> lsPermissions, List<String> lsWireApps) throws Exception{
-		// Only the function and application loops below set this flag. Clicks on the six fixed
-		// checkboxes further down leave it false, so those clicks alone never lead to the Save
-		// click.
+		// The function and application loops below set this flag, and so do clicks on the six
+		// fixed checkboxes further down, so any of those clicks leads to the Save click.
 		boolean bStatus = false;
 		//Expand Wire Permissions tab
 		SetupUser.expandPermissions(SetupUser.lnkWirePermissions());
@@ -576,25 +575,31 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 			if(btnSave.exists()){
 				if(!SetupUser.chkWireType().ischecked()){
 					SetupUser.chkWireType().click();
+					bStatus = true;
 					Platform.sleep((Log.giAutomationPause2TO));
 					}
 				if(!SetupUser.chkEnterRevise().ischecked()){
 					SetupUser.chkEnterRevise().click();
+					bStatus = true;
 					Platform.sleep((Log.giAutomationPause2TO));}
 				if(!SetupUser.chkApproval().ischecked()){ 
 					SetupUser.chkApproval().click();
+					bStatus = true;
 					Platform.sleep((Log.giAutomationPause2TO));
 					}
 				if(!SetupUser.chkSecondApproval().ischecked()){ 
 					SetupUser.chkSecondApproval().click();
+					bStatus = true;
 					Platform.sleep((Log.giAutomationPause2TO));
 					}
 				if(!SetupUser.chkWireRelease().ischecked()){
 					SetupUser.chkWireRelease().click();
+					bStatus = true;
 					Platform.sleep((Log.giAutomationPause2TO));
 					}
 				if(!SetupUser.chkWireDelete().ischecked()){
 					SetupUser.chkWireDelete().click();
+					bStatus = true;
 					Platform.sleep((Log.giAutomationPause2TO));		
 					}
 			
