@@ -275,9 +275,9 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 			
 		}
 		catch(Exception e1){
-			// Any failure is printed and swallowed here, so testWireModule goes on to fbEmail.
+			// Any failure is printed and passed on, so testWireModule logs it and skips the later steps.
 			e1.printStackTrace();
-			return;
+			throw e1;
 		} 
 		finally {
 			// Whichever side is still logged in is closed. The customer side is checked first
