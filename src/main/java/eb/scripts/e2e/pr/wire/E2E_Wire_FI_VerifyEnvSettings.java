@@ -873,7 +873,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 			Log.altVerify("Group B", sLabelHSW, true, "HSW Host Semi-Repetitive Wire Contains Bill Code Grp B");//group_b
 			
 		}catch(Exception e1){
-			e1.printStackTrace();
+			Log.errorHandler("Error occurred in verifyCoreHostApps().", e1);
 			return;
 		}finally {
 			// The top frame is selected first so the Exit link lookup is not scoped to a frame
