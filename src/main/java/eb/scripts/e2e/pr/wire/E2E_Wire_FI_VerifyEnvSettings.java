@@ -931,7 +931,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 				String sLabelNTX = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sNTX).trim();
 				Log.altVerify("Group E", sLabelNTX, true, "NTX Non-Repetitive Tax Contains Bill Code Grp E");//group_e
 			}catch(Exception e1){
-				e1.printStackTrace();
+				Log.errorHandler("Error occurred in verifyCoreNonRepApps().", e1);
 				return;
 			}finally {
 				Browser.selectFrame("relative=top");
@@ -987,7 +987,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 				Log.altVerify("Group C", sLabelREB, true, "REB Repetitive Internal Contains Bill Code Grp C");//group_c
 				
 			}catch(Exception e1){
-				e1.printStackTrace();
+				Log.errorHandler("Error occurred in verifyRepetitiveApps().", e1);
 				return;
 			}finally {
 				Browser.selectFrame("relative=top");
@@ -1045,7 +1045,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 			String sLabelSTX = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sSTX).trim();
 			Log.altVerify("Group D", sLabelSTX, true, "STX Semi-Repetitive Tax Contains Bill Code Grp D");//group_d
 		}catch(Exception e1){
-			e1.printStackTrace();
+			Log.errorHandler("Error occurred in verifySemiRepApps().", e1);
 			return;
 		}finally {
 			Browser.selectFrame("relative=top");
