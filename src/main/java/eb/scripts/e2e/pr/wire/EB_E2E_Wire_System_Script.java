@@ -501,9 +501,8 @@ public class EB_E2E_Wire_System_Script {
 	 * @throws Exception
 	 */
 	public static void setWirePermissions(List<String> lsPermissions, List<String> lsWireApps) throws Exception {
-		// bStatus turns true only when a function or application checkbox is clicked above, and
-		// the save below runs only when it is true. The six fixed checkboxes further down do not
-		// set it.
+		// bStatus turns true when a checkbox below is clicked or an application is found, and the
+		// save below runs only when it is true.
 		boolean bStatus = false;
 		SetupUser.expandPermissions(SetupUser.lnkWirePermissions());
 		Log.logScriptInfo("Expanding Wire Permissions tab");
@@ -563,39 +562,45 @@ public class EB_E2E_Wire_System_Script {
 				}
 			}
 
-			// Clicks in this block do not change bStatus, so changing only these boxes does not by
-			// itself trigger the save.
+			// Clicks in this block also set bStatus, so changing only these boxes triggers the
+			// save.
 			if (btnSave.exists()) {
 				if (!SetupUser.chkWireType().ischecked()) {
 
 					SetupUser.chkWireType().click();
+					bStatus = true;
 
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkEnterRevise().ischecked()) {
 					SetupUser.chkEnterRevise().click();
+					bStatus = true;
 
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkApproval().ischecked()) {
 					SetupUser.chkApproval().click();
+					bStatus = true;
 
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkSecondApproval().ischecked()) {
 					SetupUser.chkSecondApproval().click();
+					bStatus = true;
 
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!SetupUser.chkWireRelease().ischecked()) {
 					SetupUser.chkWireRelease().click();
+					bStatus = true;
 
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 
 				if (!SetupUser.chkWireDelete().ischecked()) {
 					SetupUser.chkWireDelete().click();
+					bStatus = true;
 
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
