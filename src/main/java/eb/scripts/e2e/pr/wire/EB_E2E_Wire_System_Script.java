@@ -182,8 +182,8 @@ public class EB_E2E_Wire_System_Script {
 	 * Description: This method will setup all the necessary System Settings
 	 */
 	public void setupSystemSettings() throws Exception {
-		// Exceptions are printed and swallowed, so testWireModule goes on to build the login maps
-		// even if the setup failed part way.
+		// Exceptions are logged and rethrown, so testWireModule stops if the setup fails part
+		// way.
 		try {
 			// Reset the customer creation flag
 			EB_E2E_Suite_Wire.bCreateCustomer = false;
@@ -257,7 +257,8 @@ public class EB_E2E_Wire_System_Script {
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			Log.errorHandler("", e);
+			throw e;
 		} finally {
 			// logout from Customer side, if customer side login successful
 			if (CustomerUI.lnkLogoff().exists()) {
