@@ -891,7 +891,7 @@ public class EB_E2E_Wire_System_Script {
 			Log.altVerify("Group B", sLabelHSW, true, "HSW Host Semi-Repetitive Wire Contains Bill Code Grp B");
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			Log.errorHandler("", e);
 		} finally {
 
 			// The script returns to the top document before looking for the exit link, since a
@@ -962,7 +962,7 @@ public class EB_E2E_Wire_System_Script {
 			Log.altVerify("Group E", sLabelNTX, true, "NTX Non-Repetitive Tax Contains Bill Code Grp E");
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			Log.errorHandler("", e);
 		} finally {
 			Browser.selectFrame("relative=top");
 			if (AdministrationUI.lnkExit().exists())
@@ -1029,7 +1029,7 @@ public class EB_E2E_Wire_System_Script {
 			Log.altVerify("Group C", sLabelREB, true, "REB Repetitive Internal Contains Bill Code Grp C");
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			Log.errorHandler("", e);
 		} finally {
 			Browser.selectFrame("relative=top");
 			if (AdministrationUI.lnkExit().exists())
@@ -1101,7 +1101,7 @@ public class EB_E2E_Wire_System_Script {
 			Log.altVerify("Group D", sLabelSTX, true, "STX Semi-Repetitive Tax Contains Bill Code Grp D");
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			Log.errorHandler("", e);
 		} finally {
 
 			Browser.selectFrame("relative=top");
