@@ -515,30 +515,35 @@ public class EB_E2E_Wire_Customer_Script_4 {
 			if (btnSave.exists()) {
 				
 				
-				// These six boxes are checked without setting bStatus, so they are saved only if
-				// an earlier step changed something.
+				// These six boxes also set bStatus, so checking any of them leads to the save.
 				if (!SetupUser.chkWireType().ischecked()) {
 					SetupUser.chkWireType().click();
+					bStatus=true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkEnterRevise().ischecked()) {
 					SetupUser.chkEnterRevise().click();
+					bStatus=true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkApproval().ischecked()) {
 					SetupUser.chkApproval().click();
+					bStatus=true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkSecondApproval().ischecked()) {
 					SetupUser.chkSecondApproval().click();
+					bStatus=true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkWireRelease().ischecked()) {
 					SetupUser.chkWireRelease().click();
+					bStatus=true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if (!SetupUser.chkWireDelete().ischecked()) {
 					SetupUser.chkWireDelete().click();
+					bStatus=true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				
