@@ -1679,36 +1679,41 @@ public class E2E_Alerts_Setup {
 				
 				if(!SetupUser.chkWireType().ischecked()){
 					SetupUser.chkWireType().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkEnterRevise().ischecked()){
 					SetupUser.chkEnterRevise().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkApproval().ischecked()){
 					SetupUser.chkApproval().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkSecondApproval().ischecked()){
 					SetupUser.chkSecondApproval().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkWireRelease().ischecked()){
 					SetupUser.chkWireRelease().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 					
 				}
 				if(!SetupUser.chkWireDelete().ischecked()){
 					SetupUser.chkWireDelete().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 					
 				}
 			}
 			
 			Log.logScriptInfo("Wire Applications and Permissiions saved successfully");
-			// Save is clicked only when a listed function was ticked or a listed application was
-			// found. The default wire-type boxes ticked above do not set bStatus, so on their own
-			// they are not saved.
+			// Save is clicked only when a listed function or default wire-type box was ticked or a
+			// listed application was found.
 			if(bStatus){
 				// This must be set before the save click that raises the confirmation.
 				Browser.chooseOkOnNextConfirmation();
