@@ -1795,33 +1795,39 @@ public class EB_E2E_Alerts_Setup_Script {
 					//Aprrovals
 					if(!SetupUser.chkWireType().ischecked()){
 						SetupUser.chkWireType().click();
+						bStatus = true;
 						Platform.sleep(Log.giAutomationPause2TO);
 					}
 					if(!SetupUser.chkEnterRevise().ischecked()){
 						SetupUser.chkEnterRevise().click();
+						bStatus = true;
 						Platform.sleep(Log.giAutomationPause2TO);
 					}
 					if(!SetupUser.chkApproval().ischecked()){
 						SetupUser.chkApproval().click();
+						bStatus = true;
 						Platform.sleep(Log.giAutomationPause2TO);
 					}
 					if(!SetupUser.chkSecondApproval().ischecked()){
 						SetupUser.chkSecondApproval().click();
+						bStatus = true;
 						Platform.sleep(Log.giAutomationPause2TO);
 					}
 					if(!SetupUser.chkWireRelease().ischecked()){
 						SetupUser.chkWireRelease().click();
+						bStatus = true;
 						Platform.sleep(Log.giAutomationPause2TO);
 					}
 					if(!SetupUser.chkWireDelete().ischecked()){
 						SetupUser.chkWireDelete().click();
+						bStatus = true;
 						Platform.sleep(Log.giAutomationPause2TO);
 					}
 					
 				}
 				Log.logScriptInfo("Wire Applications and Permissiions saved successfully");
 				// The save, with its confirmation, is clicked only when bStatus was set by a wire
-				// function or application above.
+				// function, application or approval box above.
 				if (bStatus) {
 					Browser.chooseOkOnNextConfirmation();
 					SetupUser.btnSaveWirePermissions().click();
