@@ -1617,8 +1617,9 @@ public class E2E_PRM_Wire_FI_Cust {
 	}
 
 	/**
-	 * Save is clicked only when bStatus is true. It becomes true when a listed function box is
-	 * clicked or a listed application is found. Names not present on the page are skipped.
+	 * Save is clicked only when bStatus is true. It becomes true when a listed function box or a
+	 * wire permission type box is clicked or a listed application is found. Names not present on
+	 * the page are skipped.
 	 */
 	public static void setWirePermissions(List<String> lsPermissions,
 			List<String> lsWireApps) throws Exception {
@@ -1687,26 +1688,32 @@ public class E2E_PRM_Wire_FI_Cust {
 				/*Select the wire permission type checkboxes*/
 				if(!SetupUser.chkWireType().ischecked()){
 					SetupUser.chkWireType().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkEnterRevise().ischecked()){
 					SetupUser.chkEnterRevise().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkApproval().ischecked()){
 					SetupUser.chkApproval().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkSecondApproval().ischecked()){
 					SetupUser.chkSecondApproval().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkWireRelease().ischecked()){
 					SetupUser.chkWireRelease().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 				if(!SetupUser.chkWireDelete().ischecked()){
 					SetupUser.chkWireDelete().click();
+					bStatus = true;
 					Platform.sleep(Log.giAutomationPause2TO);
 				}
 			}
