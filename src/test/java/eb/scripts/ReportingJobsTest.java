@@ -1,5 +1,8 @@
 package eb.scripts;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 
 /**
@@ -50,6 +53,15 @@ public class ReportingJobsTest {
 	public void job26WireScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.wire.EB_E2E_Wire_Customer_Script_2.class, "WIRE",
 				ScriptRunner.sSYSTEM_LOGIN);
+	}
+
+	@Test
+	public void job26WireSystemScriptLogsAFailedCustomerSetupAndStopsBeforeTheEmailCase() throws Exception {
+		String sLog = ScriptRunner.runScript(eb.scripts.e2e.pr.wire.EB_E2E_Wire_System_Script.class, "WIRE",
+				ScriptRunner.sSYSTEM_LOGIN, "Wire TestCase ID: - 7 TestCase Description: - Create a Wire Customer");
+		// No customer is created here, so the new customer's login fails in setupSystemSettings
+		assertTrue(sLog, sLog.contains("at eb.applibs.e2e.common.CustomerLogin.loginToNewCustSide("));
+		assertFalse(sLog, sLog.contains("Wire TestCase ID:13"));
 	}
 
 	@Test
