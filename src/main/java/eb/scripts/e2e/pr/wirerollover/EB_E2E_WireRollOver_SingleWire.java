@@ -921,6 +921,8 @@ for(int i=1;i<=noOfWires;i++)
 			if(sConfirmCanclmsg.contains(sExpectedmsg))
 			{ 
 				Log.logScriptInfo(" rollover message correct:" + sConfirmCanclmsg );
+			}else{
+				Log.errorHandler(" rollover message wrong:" + sConfirmCanclmsg );
 			}
 			
 			
