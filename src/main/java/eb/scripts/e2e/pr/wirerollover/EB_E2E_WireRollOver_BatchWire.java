@@ -562,6 +562,7 @@ public void VerifyBackValueDate()  {
 			    	else {
 			    		Log.errorHandler("Revise message not displayed ");
 			    		CustomerUI.logoutFromCustomerSide();
+			    		break;
 			    		  }
 			     	}
 				}
