@@ -562,9 +562,8 @@ public class EB_E2E_WireRollOver_ForiegnCurrWire {
 						String sReviseActMsg = WireRollOver.tfReviseMsg().getText();
 						if (!sReviseExpMsg.equals(sReviseActMsg)) {
 							Log.errorHandler("Revise message not displayed ");
-							// On a message mismatch the test logs out but keeps scanning. Later
-							// rows are then read from a logged-out page.
 							CustomerUI.logoutFromCustomerSide();
+							break;
 						} else {
 							Log.logScriptInfo("Revise message displayed ");
 							// The break stops after the first matching wire is revised. This keeps
