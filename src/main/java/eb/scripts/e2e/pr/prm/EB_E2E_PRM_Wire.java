@@ -1304,7 +1304,7 @@ public class EB_E2E_PRM_Wire   {
      * Ticks each listed wire function that is present and unchecked, then each listed application
      * and every function checkbox under it, then the six base wire permissions. A click toggles a
      * checkbox, so only unchecked ones are clicked. Save is clicked only when bStatus is set, and
-     * only the two list loops set it.
+     * every click above sets it.
      */
     public static void setWirePermissions(List<String> lsPermissions,
             List<String> lsWireApps) throws Exception {
@@ -1368,26 +1368,32 @@ public class EB_E2E_PRM_Wire   {
             if (btnSave.exists()){
                 if (!SetupUser.chkWireType().ischecked()){
                     SetupUser.chkWireType().click();
+                    bStatus = true;
                     Platform.sleep(Log.giAutomationPause2TO);
                     }
                 if (!SetupUser.chkEnterRevise().ischecked()){
                     SetupUser.chkEnterRevise().click();
+                    bStatus = true;
                     Platform.sleep(Log.giAutomationPause2TO);
                 }
                 if (!SetupUser.chkApproval().ischecked()){
                     SetupUser.chkApproval().click();
+                    bStatus = true;
                     Platform.sleep(Log.giAutomationPause2TO);
                 }
                 if (!SetupUser.chkSecondApproval().ischecked()){
                     SetupUser.chkSecondApproval().click();
+                    bStatus = true;
                     Platform.sleep(Log.giAutomationPause2TO);
                 }
                 if (!SetupUser.chkWireRelease().ischecked()){
                     SetupUser.chkWireRelease().click();
+                    bStatus = true;
                     Platform.sleep(Log.giAutomationPause2TO);
                 }
                 if (!SetupUser.chkWireDelete().ischecked()){
                     SetupUser.chkWireDelete().click();
+                    bStatus = true;
                     Platform.sleep(Log.giAutomationPause2TO);
                 }
             }
