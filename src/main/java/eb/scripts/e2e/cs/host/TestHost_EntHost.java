@@ -199,17 +199,8 @@ public class TestHost_EntHost {
 			Log.altVerifyFatal(true,valueInViewAfterChange == valueToBeChanged,
 					"The value for minimum ‘Range of days to force password change’ on View Host page matches the value previously entered on Edit Host page: "+valueInViewAfterChange+""); 
 			//replace the 'min range of days to force the password change' in host edit page with initial value
-			//click menu option to Edit Host
-			Ent_Host_Edit.open();
-			// Restores the start value. If an earlier step in this method throws, the finally block restores it instead.
-			Ent_Host_Edit.tfMinRangeOfDaysToForcePasswordChange().setText(String.valueOf(initialValueForminRangeOfDayToForcePwdChange));
-			//submit the changes
-			Browser.chooseOkOnNextConfirmation();
-			Ent_Host_Edit.btnSubmit().click();
-			Browser.getConfirmation();
-			Browser.waitForReady();
-			Browser.refresh();
-			Browser.waitForReady();
+			// If an earlier step in this method throws, the finally block restores it instead.
+			restoreMinRangeOfDaysToForcePasswordChange(initialValueForminRangeOfDayToForcePwdChange);
 			iRestoreValue = null;
 		} catch (Exception e) {
 			Log.errorHandler("An exception occurred in saveChangesInHostEdit(). Exception is "+e.getMessage());
