@@ -8,14 +8,14 @@ import org.junit.Test;
  */
 public class ClientServicesJobsTest {
 
-	// Job 3: the add step finds no banner message page; the script ends its steps and still logs out.
+	// The add step finds no banner message page; the script ends its steps and still logs out.
 	@Test
 	public void fiAdministrationScriptLogsInAndOut() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.cs.fi.TestFI_BannerMsg.class, "FI",
 				ScriptRunner.sSYSTEM_LOGIN, "PASS   Logout.");
 	}
 
-	// Job 4: a suite of the customer side.
+	// A suite of the customer side.
 	@Test
 	public void customerSideSuiteRunsItsScript() throws Exception {
 		ScriptRunner.runSuite(eb.scripts.e2e.cs.cust.TestCust_ExecutionSuite_4.class, "CUST",
@@ -23,28 +23,27 @@ public class ClientServicesJobsTest {
 				ScriptRunner.sCUSTOMER_LOGIN, "Scripts run:    1");
 	}
 
-	// Job 4: the stand-in has no Stops and Inquiries page, so the help step fails before the help
+	// The stand-in has no Stops and Inquiries page, so the help step fails before the help
 	// window is selected; the script goes on in the main window.
 	@Test
 	public void customerHelpStepThatFailsLeavesTheMainWindowOpen() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.cs.cust.TestCust_StopPay.class, "CUST", "Test case  ID -  42.12");
 	}
 
-	// Job 5: one login each for the host, FI and customer users.
+	// One login each for the host, FI and customer users.
 	@Test
 	public void commonScriptLogsInOnBothSides() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.cs.common.TestHelp.class, "COMMON",
 				ScriptRunner.sSYSTEM_LOGIN, ScriptRunner.sCUSTOMER_LOGIN, "Test cases:     3");
 	}
 
-	// Job 6
 	@Test
 	public void hostAdministrationScriptLogsIn() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.cs.host.TestHost_Ent_AuditEvents.class, "HOST",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
-	// Job 19: the suite of the FI settings for payments.
+	// The suite of the FI settings for payments.
 	@Test
 	public void fiSettingsSuiteRunsItsScript() throws Exception {
 		ScriptRunner.runSuite(eb.scripts.e2e.pr.fi.EB_E2E_Suite_FI.class, "FI", "eb.scripts.e2e.pr.fi.EB_E2E_FI",

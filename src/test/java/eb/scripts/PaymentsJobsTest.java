@@ -11,54 +11,54 @@ import org.junit.Test;
  */
 public class PaymentsJobsTest {
 
-	// Job 12: payments and reporting
+	// Payments and reporting
 	@Test
 	public void paymentsScriptLogsInToSystemSide() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.EB_E2E_ACH_Test.class, "PR", ScriptRunner.sSYSTEM_LOGIN);
 	}
 
-	// Job 13: ACH; its scripts stop at the database client, the suite still sums them up.
+	// ACH; its scripts stop at the database client, the suite still sums them up.
 	@Test
 	public void achSuiteRunsItsScripts() throws Exception {
 		ScriptRunner.runSuite(eb.scripts.e2e.pr.ach.TestACH_Suite.class, "ACH",
 				"eb.scripts.e2e.pr.ach.ACH_Cust_CreateTransAndBatch_ReverseBatch");
 	}
 
-	// Job 16: alerts; the suite's script stops at the report loader tool.
+	// Alerts; the suite's script stops at the report loader tool.
 	@Test
 	public void alertsSuiteRunsItsScript() throws Exception {
 		ScriptRunner.runSuite(eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Suite.class, "ALERT",
 				"eb.scripts.e2e.pr.alert.EB_E2E_Alerts_Setup_Script");
 	}
 
-	// Job 17: account transfers; the test area names the package, so the data is ATR's.
+	// Account transfers; the test area names the package, so the data is ATR's.
 	@Test
 	public void sequentialTransferReadsAtrDataAndLogsIn() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.atr.EB_SequentialBatchTransfer.class, "ATR",
 				ScriptRunner.sCUSTOMER_LOGIN);
 	}
 
-	// Job 18: batch wire; the script stops at the database client.
+	// Batch wire; the script stops at the database client.
 	@Test
 	public void batchWireScriptEndsItsLog() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.batchwire.BatchWireList_2.class, "BATCHWIRE");
 	}
 
-	// Job 21: prerequisites
+	// Prerequisites
 	@Test
 	public void prerequisitesLogInToSystemSide() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.prerequisites.E2E_PreRequisites.class, "PREREQUISITES",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
-	// Job 28: smoke test at level 1 runs the two ACH transaction scripts.
+	// Smoke test at level 1 runs the two ACH transaction scripts.
 	@Test
 	public void smokeTestSuiteRunsLevelOneScripts() throws Exception {
 		ScriptRunner.runSuite(eb.scripts.smoketest.SmokeTest_Suite.class, "PR", "eb.scripts.smoketest.pr.SACH_Trans",
 				"End of script eb.scripts.smoketest.pr.ACH_Trans");
 	}
 
-	// Job 29: ACH second set; the first script runs, fails to create the customer, and the suite stops.
+	// ACH second set; the first script runs, fails to create the customer, and the suite stops.
 	@Test
 	public void achSecondSetSuiteStopsWithoutCustomer() throws Exception {
 		String sOut = ScriptRunner.runSuite(eb.scripts.boa.ach.EB_E2E_ACH_Test_Suite.class, "ACH",

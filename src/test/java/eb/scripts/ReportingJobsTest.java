@@ -13,50 +13,50 @@ import org.junit.Test;
 public class ReportingJobsTest {
 
 	@Test
-	public void job20InformationReportingScriptRuns() throws Exception {
+	public void informationReportingScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.ir.EB_E2E_InformationReporting_2.class, "IR",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job22PrmScriptRuns() throws Exception {
+	public void prmScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.prm.EB_E2E_PRM_ACH_Script_1.class, "PRM", ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job23SimpleACHScriptRuns() throws Exception {
+	public void simpleACHScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.simpleach.EB_E2E_SimpleACH_Billing_Validator_Reports_8.class,
 				"SIMPLEACH",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job30SimpleACHSecondSetScriptRuns() throws Exception {
+	public void simpleACHSecondSetScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.boa.simpleach.EB_E2E_SimpleACH_Billing_Validator_Reports_8.class, "SIMPLEACH",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job24SpecialReportsSuiteRuns() throws Exception {
+	public void specialReportsSuiteRuns() throws Exception {
 		ScriptRunner.runSuite(eb.scripts.e2e.pr.sr.EB_E2E_Suite_SpecialReports.class, "SR",
 				"eb.scripts.e2e.pr.sr.EB_E2E_SpecialReports",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job25SweepScriptRuns() throws Exception {
+	public void sweepScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.sweep.EB_E2E_VerifyShadow_5.class, "SWEEP",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job26WireScriptRuns() throws Exception {
+	public void wireScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.wire.EB_E2E_Wire_Customer_Script_2.class, "WIRE",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
 
 	@Test
-	public void job26WireSystemScriptLogsAFailedCustomerSetupAndStopsBeforeTheEmailCase() throws Exception {
+	public void wireSystemScriptLogsAFailedCustomerSetupAndStopsBeforeTheEmailCase() throws Exception {
 		String sLog = ScriptRunner.runScript(eb.scripts.e2e.pr.wire.EB_E2E_Wire_System_Script.class, "WIRE",
 				ScriptRunner.sSYSTEM_LOGIN, "Wire TestCase ID: - 7 TestCase Description: - Create a Wire Customer");
 		// No customer is created here, so the new customer's login fails in setupSystemSettings
@@ -65,7 +65,7 @@ public class ReportingJobsTest {
 	}
 
 	@Test
-	public void job27WireRollOverScriptRuns() throws Exception {
+	public void wireRollOverScriptRuns() throws Exception {
 		ScriptRunner.runScript(eb.scripts.e2e.pr.wirerollover.EB_E2E_WireRollOver_ForiegnCurrWire.class, "WIREROLLOVER",
 				ScriptRunner.sSYSTEM_LOGIN);
 	}
