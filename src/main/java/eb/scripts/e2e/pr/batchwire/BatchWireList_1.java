@@ -9,7 +9,7 @@ import core.libs.Platform;
 import eb.applibs.e2e.common.EBSetup;
 import eb.applibs.e2e.common.PaymentsAndReportingUI;
 import eb.applibs.e2e.cs.common.CustomerUI;
-import eb.applibs.e2e.pr.wire.BatchWire77;
+import eb.applibs.e2e.pr.wire.BatchWire;
 import eb.applibs.e2e.pr.wire.BatchWireList;
 import eb.applibs.e2e.pr.wire.BatchWireSelection;
 import eb.applibs.e2e.pr.wire.WireTransactionList;
@@ -122,7 +122,7 @@ public class BatchWireList_1 {
 			if (!bTerminateTest && bUsersSetup) {
 
 				// Create any necessary prerequisites needed by this test
-				BatchWire77.runPrereq(sPassword, hmSecurityLoginInfo);
+				BatchWire.runPrereq(sPassword, hmSecurityLoginInfo);
 	
 				// execute the tests
 				verifySearchPanel();

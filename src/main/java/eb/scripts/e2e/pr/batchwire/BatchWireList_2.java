@@ -8,7 +8,7 @@ import core.libs.Platform;
 import eb.applibs.e2e.common.EBSetup;
 import eb.applibs.e2e.common.PaymentsAndReportingUI;
 import eb.applibs.e2e.cs.common.CustomerUI;
-import eb.applibs.e2e.pr.wire.BatchWire77;
+import eb.applibs.e2e.pr.wire.BatchWire;
 import eb.applibs.e2e.pr.wire.BatchWireList;
 import eb.applibs.e2e.utility.BatchEnrollments;
 
@@ -167,7 +167,7 @@ public void BatchWireListTest2(){
 		// users-setup message is the one logged.
 		if (!bTerminateTest && bUsersSetup) {// proceed only if Users and Data are properly setup in System
 			// Run the test prerequisites
-			BatchWire77.runPrereq(sPassword, hmSecurityLoginInfo);
+			BatchWire.runPrereq(sPassword, hmSecurityLoginInfo);
 		
 			verifySelectAll();
 		}

@@ -8,7 +8,7 @@ import core.libs.Platform;
 import eb.applibs.e2e.common.EBSetup;
 import eb.applibs.e2e.common.PaymentsAndReportingUI;
 import eb.applibs.e2e.cs.common.CustomerUI;
-import eb.applibs.e2e.pr.wire.BatchWire77;
+import eb.applibs.e2e.pr.wire.BatchWire;
 import eb.applibs.e2e.pr.wire.BatchWireList;
 import eb.applibs.e2e.pr.wire.BatchWireSelection;
 import eb.applibs.e2e.utility.BatchEnrollments;
@@ -169,7 +169,7 @@ public class BatchWireSelection_1 {
 			if ((!bTerminateTest) && (bUsersSetup)) {			 
 				// These run in order and share browser state. Each check starts on the screen the
 				// previous one left, so reordering them breaks the navigation.
-				BatchWire77.runPrereq(sPassword, hmSecurityLoginInfo);				
+				BatchWire.runPrereq(sPassword, hmSecurityLoginInfo);				
 				verifyScreenComponents();
 				verifySearch();
 				verifyPagination();

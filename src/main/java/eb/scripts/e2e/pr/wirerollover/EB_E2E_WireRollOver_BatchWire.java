@@ -17,7 +17,7 @@ import eb.applibs.e2e.common.PaymentsAndReportingUI;
 import eb.applibs.e2e.common.SystemLogin;
 import eb.applibs.e2e.common.SystemSettings;
 import eb.applibs.e2e.pr.wire.BatchSummary;
-import eb.applibs.e2e.pr.wire.BatchWire77;
+import eb.applibs.e2e.pr.wire.BatchWire;
 import eb.applibs.e2e.pr.wire.BatchWireList;
 import eb.applibs.e2e.pr.wire.BatchWireSelection;
 import eb.applibs.e2e.pr.wire.WireDetail;
@@ -327,8 +327,8 @@ public void RepBatchWire() {
 				BatchSummary.tfAmount1(l).setText(""+randomInt);
 			}
 			BatchSummary.btnSave().click();
-			BatchWire77.lnkBatchWireSelection().waitForExistence(Log.giAutomationLongTO);
-			BatchWire77.lnkBatchWireSelection().click();
+			BatchWire.lnkBatchWireSelection().waitForExistence(Log.giAutomationLongTO);
+			BatchWire.lnkBatchWireSelection().click();
 		}
 	} catch (Exception e) {
 		Log.errorHandler("", e);
@@ -383,12 +383,12 @@ public void NonRepwireBatch()
 			for (int i = 1; i <= MaxTxnBatchWire; i++)
 		{        
 						
-				BatchWire77.addNonRepetitveBatchWire(hmAddtemplate1, hmAccounts1.get("Account Name"));
+				BatchWire.addNonRepetitveBatchWire(hmAddtemplate1, hmAccounts1.get("Account Name"));
 			
 			// After the last wire of a batch, the list and selection pages are reopened so the
 			// next pass starts a new batch.
 			if (i==MaxTxnBatchWire) {
-				BatchWire77.lnkBatchWireSelection().click();
+				BatchWire.lnkBatchWireSelection().click();
 				Platform.sleep(Log.giAutomationMedTO);
 
 				BatchWireSelection.exists();

@@ -32,7 +32,7 @@ import java.util.Map;
  * each call, so nothing is cached between page loads. The action methods leave Selenium on the top
  * frame when they return or throw.
  */
-public class BatchWire77 {
+public class BatchWire {
 
     public static String sPageTitle = "Wire Detail";
 
@@ -383,8 +383,8 @@ public class BatchWire77 {
                     CustomerUI.lnkAll().click();
                     // The account checkbox is matched by a contains() test on the row text, so the
                     // first row whose text includes sAccountName is ticked.
-                    SeleniumCore.getBrowser().waitForElementPresent(Log.giAutomationLongTO, BatchWire77.chkTaxAccountLookup(sAccountName).sLocator);
-                    BatchWire77.chkTaxAccountLookup(sAccountName).click();
+                    SeleniumCore.getBrowser().waitForElementPresent(Log.giAutomationLongTO, BatchWire.chkTaxAccountLookup(sAccountName).sLocator);
+                    BatchWire.chkTaxAccountLookup(sAccountName).click();
                     AccountLookup.btnAddSelected().click();
                 }finally {
                     // In Selenium, "null" selects the main window again. It runs in finally so
