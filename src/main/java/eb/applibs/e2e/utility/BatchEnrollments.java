@@ -1491,8 +1491,8 @@ public class BatchEnrollments {
 
 			// On the Tabs sheet, the second cell of row 2 names the account tab and the second
 			// cell of row 1 names the company tab.
-			sAcctTab=(String) Excel.getXlsRowData(sTestDataFile, sTabsInfo, "2").get(1);
-			sCompTab=(String) Excel.getXlsRowData(sTestDataFile, sTabsInfo, "1").get(1);
+			sAcctTab=Excel.getXlsRowData(sTestDataFile, sTabsInfo, "2").get(1);
+			sCompTab=Excel.getXlsRowData(sTestDataFile, sTabsInfo, "1").get(1);
 
 			// Service names are upper-cased and split on commas without trimming, so " SR" with a
 			// leading space does not match the equals() checks below.

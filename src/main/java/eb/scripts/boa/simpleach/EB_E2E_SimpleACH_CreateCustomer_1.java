@@ -384,7 +384,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
 	                        "1");
 	        // The sheet's Customer ID gets a DateTime.genDateBasedRandVal() suffix so repeated
 	        // runs create distinct customers.
-	        hmCustomerDetails.put("Customer ID", (String)hmCustomerDetails.get("Customer ID")+DateTime.genDateBasedRandVal());
+	        hmCustomerDetails.put("Customer ID", hmCustomerDetails.get("Customer ID")+DateTime.genDateBasedRandVal());
 	        // The name is set from the already-suffixed ID, so this line must follow the one
 	        // above.
 	        hmCustomerDetails.put("Customer Name", hmCustomerDetails.get("Customer ID"));    
@@ -504,7 +504,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
 	                        sTESTDATA_FILENAME, 
 	                        sTESTDATA_ADDCUST_SHEETNAME, 
 	                        "2");
-	        hmCustomerDetails.put("Customer ID", (String)hmCustomerDetails.get("Customer ID")+DateTime.genDateBasedRandVal());
+	        hmCustomerDetails.put("Customer ID", hmCustomerDetails.get("Customer ID")+DateTime.genDateBasedRandVal());
 	        hmCustomerDetails.put("Customer Name", hmCustomerDetails.get("Customer ID"));    
         
 	        
@@ -538,7 +538,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
 		                        "1");
 		        
 	        // The company name is suffixed for the same uniqueness reason as the Customer ID.
-	        hmCoDetails.put("Company Name",(String) hmCoDetails.get("Company Name")+DateTime.genDateBasedRandVal());
+	        hmCoDetails.put("Company Name",hmCoDetails.get("Company Name")+DateTime.genDateBasedRandVal());
 		   	        
 	        String sACHApps = "All Applications";
 	        // A one-element list, ["All Applications"].
@@ -590,7 +590,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
 		                        sTESTDATA_FILENAME, 
 		                        sTESTDATA_ADDCUST_SHEETNAME, 
 		                        "3");
-		        hmCustomerDetails.put("Customer ID", (String)hmCustomerDetails.get("Customer ID")+DateTime.genDateBasedRandVal());
+		        hmCustomerDetails.put("Customer ID", hmCustomerDetails.get("Customer ID")+DateTime.genDateBasedRandVal());
 		        hmCustomerDetails.put("Customer Name", hmCustomerDetails.get("Customer ID"));    
 		        
 		        Admin_Ent_EditFI.open();
@@ -621,7 +621,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
 			                        sTESTDATA_ADDCOM_SHEETNAME, 
 			                        "2");
 			        
-		        hmCoDetails.put("Company Name",(String) hmCoDetails.get("Company Name")+DateTime.genDateBasedRandVal());
+		        hmCoDetails.put("Company Name",hmCoDetails.get("Company Name")+DateTime.genDateBasedRandVal());
 			   	        
 		        String sACHApps = "All Applications";
 		        List<String> lsACHApps = Arrays.asList(sACHApps);
@@ -661,7 +661,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1 {
                             
 		        
 		        hmCustomerUserDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_ADDCUSTUSR_SHEETNAME,"3");
-				hmCustomerUserDetails.put("User ID", (String) hmCustomerUserDetails.get("User ID")+DateTime.genDateBasedRandVal());
+				hmCustomerUserDetails.put("User ID", hmCustomerUserDetails.get("User ID")+DateTime.genDateBasedRandVal());
 				// Ties the new user to the customer created above by using its suffixed Customer
 				// ID as the Organization ID. This relies on hmCustomerDetails having been set
 				// earlier in this method.

@@ -182,15 +182,15 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 
 	List<String> lsCreateOneTimePaymentDetails = Arrays.asList(sCreateOneTimePaymentDetails);
 	Map<String, String> hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_PAYEEDETAILS_SHEETNAME,"2");
-	boolean bSendPrenoteFlag = Boolean.parseBoolean((String) hmPayeeDetails.get("SendPrenoteFlag"));
-	boolean bHoldPaymentFlag = Boolean.parseBoolean((String) hmPayeeDetails.get("HoldPaymentFlag"));
+	boolean bSendPrenoteFlag = Boolean.parseBoolean(hmPayeeDetails.get("SendPrenoteFlag"));
+	boolean bHoldPaymentFlag = Boolean.parseBoolean(hmPayeeDetails.get("HoldPaymentFlag"));
 	hmPaymentDetails1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_PAYDETAILS_SHEETNAME, "1");
 	// The date is based on tomorrow, moved to a business date. The release step recomputes it the
 	// same way rather than reading ToDate, so both computations must stay in step.
 	hmPaymentDetails1.put("ToDate",CustomerUI.getNextBusinessDate(DateTime.getCurrentDatePlusOne("MM/dd/yyyy"))); 
 	// The date-based suffix keeps the nickname distinct between runs. Later lookups by nickname in
 	// Scheduled Payments, Saved Payments and Payment History then find this run's entry.
-	hmPaymentDetails1.put("PaymentNickName",(String) hmPaymentDetails1.get("PaymentNickName")+ DateTime.genDateBasedRandVal());
+	hmPaymentDetails1.put("PaymentNickName",hmPaymentDetails1.get("PaymentNickName")+ DateTime.genDateBasedRandVal());
 	
 	Log.startTestCase("Test Case ID-8.0.1 : Test Case description: - Create a New Payment tab Make a one-time payment on.");
 	MakePayments.lnkNewPaymentTab().click();
@@ -200,7 +200,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	MakePayments.verifyCalendarIconEnabled();
 		
 	Log.startTestCase("Test Case ID-8.0.2 : Test Case description: - Create a New Payment tab Make a one-time payment on.");
-	MakePayments.tfToDate().setText((String) hmPaymentDetails1.get("ToDate"));
+	MakePayments.tfToDate().setText(hmPaymentDetails1.get("ToDate"));
 	
 	Log.startTestCase("Test Case ID-8.0.3 : Test Case description: - Create a New Payment tab Make a one-time payment on.");
 	if (hmPaymentDetails1.containsKey("ChooseCompany") && hmPaymentDetails1.get("ChooseCompany") != "") {
@@ -282,9 +282,9 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	} else
 	throw new Exception("Payment is not Confirmed");
 	// Success is reported as "<nickname> entry was successful".
-	Log.altVerify(true, Browser.textExists((String) hmPaymentDetails1
+	Log.altVerify(true, Browser.textExists(hmPaymentDetails1
 	.get("PaymentNickName")
-	+ " entry was successful"), (String) hmPaymentDetails1.get("PaymentNickName")+ " entry was successful");
+	+ " entry was successful"), hmPaymentDetails1.get("PaymentNickName")+ " entry was successful");
 	} finally {
 	Browser.selectFrame("relative=top");
 	}
@@ -353,7 +353,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	hmPaymentDetails1.get("PaymentNickName"),
 	CustomerUI.getNextBusinessDate(DateTime
 	.getCurrentDate("MM/dd/yyyy"))).exists(),
-	(String) hmPaymentDetails1.get("PaymentNickName")
+	hmPaymentDetails1.get("PaymentNickName")
 	+ " payment contains Released Status: ");
 	} finally {
 	Browser.selectFrame("relative=top");
@@ -381,14 +381,14 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	// An empty ToDate leaves the effective date to the page's default.
 	hmPaymentDetails2.put("ToDate", "");
 	hmPaymentDetails2.put("PaymentNickName",
-	(String) hmPaymentDetails2.get("PaymentNickName")
+	hmPaymentDetails2.get("PaymentNickName")
 	+ DateTime.genDateBasedRandVal());
 	
 	Map<String, String> hmPayeeDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
 	sTESTDATA_PAYEEDETAILS_SHEETNAME, "1");
-	boolean bSendPrenoteFlag = Boolean.parseBoolean((String) hmPayeeDetails
+	boolean bSendPrenoteFlag = Boolean.parseBoolean(hmPayeeDetails
 	.get("SendPrenoteFlag"));
-	boolean bHoldPaymentFlag = Boolean.parseBoolean((String) hmPayeeDetails
+	boolean bHoldPaymentFlag = Boolean.parseBoolean(hmPayeeDetails
 	.get("HoldPaymentFlag"));
 	
 	
@@ -476,7 +476,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	hmPaymentDetails3 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_PAYDETAILS_SHEETNAME, "3");
 	hmPaymentDetails3.put("ToDate", "");
 	hmPaymentDetails3.put("PaymentNickName",
-	(String) hmPaymentDetails3.get("PaymentNickName")
+	hmPaymentDetails3.get("PaymentNickName")
 	+ DateTime.genDateBasedRandVal());
 	
 	Map<String, String> hmPayeeDetails1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
@@ -492,9 +492,9 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	List<String> lsReleasePaymentAutomatically = Arrays
 	.asList(sReleasePaymentAutomatically);
 	// Both payees of this payment use the prenote and hold flags of payee row 1.
-	boolean bSendPrenoteFlag = Boolean.parseBoolean((String) hmPayeeDetails1
+	boolean bSendPrenoteFlag = Boolean.parseBoolean(hmPayeeDetails1
 			.get("SendPrenoteFlag"));
-	boolean bHoldPaymentFlag = Boolean.parseBoolean((String) hmPayeeDetails1
+	boolean bHoldPaymentFlag = Boolean.parseBoolean(hmPayeeDetails1
 			.get("HoldPaymentFlag"));
 
 	
@@ -729,9 +729,9 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	List<String> lsCreateSavePaymentDetails = Arrays
 			.asList(sCreateSavePaymentDetails);
 	
-	boolean bSendPrenoteFlag = Boolean.parseBoolean((String) hmPayeeDetails
+	boolean bSendPrenoteFlag = Boolean.parseBoolean(hmPayeeDetails
 			.get("SendPrenoteFlag"));
-	boolean bHoldPaymentFlag = Boolean.parseBoolean((String) hmPayeeDetails
+	boolean bHoldPaymentFlag = Boolean.parseBoolean(hmPayeeDetails
 			.get("HoldPaymentFlag"));
 	
 	
@@ -741,7 +741,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	sTESTDATA_PAYDETAILS_SHEETNAME, "4");
 	hmPaymentDetails4.put("ToDate", "");
 	hmPaymentDetails4.put("PaymentNickName",
-	(String) hmPaymentDetails4.get("PaymentNickName")
+	hmPaymentDetails4.get("PaymentNickName")
 	+ DateTime.genDateBasedRandVal());
 	MakePayments.open();
 	SavedPayments.exists();
@@ -775,7 +775,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	sTESTDATA_PAYDETAILS_SHEETNAME, "5");
 	hmPaymentDetails5.put("ToDate", "");
 	hmPaymentDetails5.put("PaymentNickName",
-	(String) hmPaymentDetails5.get("PaymentNickName")
+	hmPaymentDetails5.get("PaymentNickName")
 	+ DateTime.genDateBasedRandVal());
 	MakePayments.open();
 	SavedPayments.exists();
@@ -805,7 +805,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	sTESTDATA_PAYDETAILS_SHEETNAME, "6");
 	hmPaymentDetails6.put("ToDate", "");
 	hmPaymentDetails6.put("PaymentNickName",
-	(String) hmPaymentDetails6.get("PaymentNickName")
+	hmPaymentDetails6.get("PaymentNickName")
 	+ DateTime.genDateBasedRandVal());
 	MakePayments.open();
 	SavedPayments.exists();
@@ -847,7 +847,7 @@ public class EB_E2E_SimpleACH_CreateSimpleACHPayments_2 {
 	// "Invalid Effective Date" message appears after Continue to Step 2.
 	hmPaymentDetails7.put("ToDate", MakePayments.setNonBusinessDate());
 	hmPaymentDetails7.put("PaymentNickName",
-	(String) hmPaymentDetails7.get("PaymentNickName")
+	hmPaymentDetails7.get("PaymentNickName")
 	+ DateTime.genDateBasedRandVal());
 	MakePayments.open();
 	SavedPayments.exists();

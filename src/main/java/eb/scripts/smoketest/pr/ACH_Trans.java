@@ -74,7 +74,7 @@ public class ACH_Trans extends SeleneseTestBase {
 		Browser.start();
 
 		// Set Customer ID prefix from smoke test datafile, followed by the function name
-		sCustIDPrfx = (String) Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "2").get(1);
+		sCustIDPrfx = Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "2").get(1);
 		sCustIDPrfx = sCustIDPrfx.toUpperCase();
 		sCustID = sCustIDPrfx + sFunction;
 		EBSetup.setTestProp("CUSTORG_ID", sCustID);
@@ -82,14 +82,14 @@ public class ACH_Trans extends SeleneseTestBase {
 		msSecurityLoginInfo = Excel.getXlsRowDataAsMap(sSMOKE_TEST_DATA_FILE, sSEC_INFO_WORKSHEET, "1");
 		// The password is column 2 and the FI user prefix is column 1 of BE_Prefix row "1"; the
 		// customer user prefix is column 1 of row "3".
-		sPassword = (String) Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "1").get(2);
+		sPassword = Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "1").get(2);
 
 		// Set FI User ID prefix from smoke test datafile
-		sFIUserPrfx = (String) Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "1").get(1);
+		sFIUserPrfx = Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "1").get(1);
 		sFIUserPrfx = sFIUserPrfx.toUpperCase();
 
 		// Set Customer User ID prefix from smoke test datafile
-		sCustUserPrfx = (String) Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "3").get(1);
+		sCustUserPrfx = Excel.getXlsRowData(sSMOKE_TEST_DATA_FILE, sPREFIX_WORKSHEET, "3").get(1);
 		sCustUserPrfx = sCustUserPrfx.toUpperCase();
 
 		msCustomerSetupInfo.put(BatchEnrollments.sDataFile_Key, sSMOKE_TEST_DATA_FILE);

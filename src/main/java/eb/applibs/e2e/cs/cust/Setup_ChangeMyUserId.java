@@ -74,20 +74,20 @@ public class Setup_ChangeMyUserId{
 		
 		// Only a missing key throws. A key present with a null value still reaches setText. Fields
 		// are filled in order: current id, new id, password.
-		if(hmUserIdDetails.containsKey("Current User Id") || (String) hmUserIdDetails.get("Current User Id") != null) {
-			tfCurrentUserId().setText((String) hmUserIdDetails.get("Current User Id"));
+		if(hmUserIdDetails.containsKey("Current User Id") || hmUserIdDetails.get("Current User Id") != null) {
+			tfCurrentUserId().setText(hmUserIdDetails.get("Current User Id"));
 		}else {
 			throw new Exception("Current User Id: " + hmUserIdDetails.get("Current User Id") + " is not valid");
 		}
 		
-		if(hmUserIdDetails.containsKey("New User Id") || (String) hmUserIdDetails.get("New User Id") != null) {
-			tfNewUserId().setText((String) hmUserIdDetails.get("New User Id"));
+		if(hmUserIdDetails.containsKey("New User Id") || hmUserIdDetails.get("New User Id") != null) {
+			tfNewUserId().setText(hmUserIdDetails.get("New User Id"));
 		}else {
 			throw new Exception("New User Id: " + hmUserIdDetails.get("New User Id") + " is not valid");
 		}
 		
-		if(hmUserIdDetails.containsKey("Current Password") || (String) hmUserIdDetails.get("Current Password") != null) {
-			tfCurrentPassword().setText((String) hmUserIdDetails.get("Current Password"));
+		if(hmUserIdDetails.containsKey("Current Password") || hmUserIdDetails.get("Current Password") != null) {
+			tfCurrentPassword().setText(hmUserIdDetails.get("Current Password"));
 		}else {
 			throw new Exception("Current Password: " + hmUserIdDetails.get("Current Password") + " is not valid");
 		}

@@ -99,20 +99,20 @@ public class Setup_ChangePassword {
 
 		// As with the user id form, only a missing key throws. A key mapped to null still reaches
 		// setText.
-		if(hmPwdDetails.containsKey("Current Password") || (String) hmPwdDetails.get("Current Password") != null) {
-			tfCurrentPassword().setText((String) hmPwdDetails.get("Current Password"));
+		if(hmPwdDetails.containsKey("Current Password") || hmPwdDetails.get("Current Password") != null) {
+			tfCurrentPassword().setText(hmPwdDetails.get("Current Password"));
 		}else {
 			throw new Exception("Current Password: " + hmPwdDetails.get("Current Password") + " is not valid");
 		}
 
-		if(hmPwdDetails.containsKey("New Password") || (String) hmPwdDetails.get("New Password") != null) {
-			tfNewPassword().setText((String) hmPwdDetails.get("New Password"));
+		if(hmPwdDetails.containsKey("New Password") || hmPwdDetails.get("New Password") != null) {
+			tfNewPassword().setText(hmPwdDetails.get("New Password"));
 		}else {
 			throw new Exception("New Password: " + hmPwdDetails.get("New Password") + " is not valid");
 		}
 
-		if(hmPwdDetails.containsKey("Confirm Password") || (String) hmPwdDetails.get("Confirm Password") != null) {
-			tfConfirmPassword().setText((String) hmPwdDetails.get("Confirm Password"));
+		if(hmPwdDetails.containsKey("Confirm Password") || hmPwdDetails.get("Confirm Password") != null) {
+			tfConfirmPassword().setText(hmPwdDetails.get("Confirm Password"));
 		}else {
 			throw new Exception("Confirm Password: " + hmPwdDetails.get("Confirm Password") + " is not valid");
 		}

@@ -98,7 +98,7 @@ public class CriteriaSelection {
 			Log.altVerify(true, lstPeriod().exists(), "Period: dropdown");
 
 			Log.altVerify(true, ShadowCriteriaSelection.tfFromDate().getValue()
-					.contains((String) hmDetails.get("FromDate")),
+					.contains(hmDetails.get("FromDate")),
 					"From Date Contains the Previous Date");
 
 			Log.altVerify(true, ShadowCriteriaSelection.tfToDate().getValue()

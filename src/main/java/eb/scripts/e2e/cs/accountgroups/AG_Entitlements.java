@@ -79,7 +79,7 @@ public class AG_Entitlements {
 		// Characters at positions 2 through 7 of the generated value are appended. The value must
 		// be at least 8 characters long or substring throws. The suffix gives each run a new
 		// customer.
-		String sCustID = (String) hmCustomerDetails.get("Customer ID")
+		String sCustID = hmCustomerDetails.get("Customer ID")
 				+ DateTime.genDateBasedRandVal().substring(2, 8);
 		// The same generated ID is used as both the customer name and the customer ID.
 		hmCustomerDetails.put("Customer Name", sCustID);
@@ -90,7 +90,7 @@ public class AG_Entitlements {
 		// check 6.
 		hmCustomerUserDetails.put("Organization ID", sCustID);
 		// Unlike the customer ID, the user ID takes the whole generated value.
-		String sCustUserID = (String) hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
+		String sCustUserID = hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
 		hmCustomerUserDetails.put("User ID", sCustUserID);
 	}
 

@@ -80,7 +80,7 @@ public class TestCust_Dshb_Maint {
 
             // Uses the first assigned account. An empty list throws here, and the finally block
             // still logs out.
-            String sAcctNumber = (String) CSCustomerUtils.getAccountsAssigned().get(0);    
+            String sAcctNumber = CSCustomerUtils.getAccountsAssigned().get(0);    
             Log.logScriptInfo("sAcctNumber : " + sAcctNumber);
             // Login
             Log.startTestCase("TestCase ID: 36.30 " + "TestCase Description: " + "Expand/Collapse widgets");

@@ -117,7 +117,7 @@ public class TestCust_Dshb_Pref {
 			Log.startTestCase("TestCase ID: 37.1 TestCase Description: customer user  navigates to dashboard preferences hyperlink" );
 			// The first assigned account is the search key for 37.5 and the saved selection
 			// checked in 37.6.
-			String sAcctNumber= (String) CSCustomerUtils.getAccountsAssigned().get(0);
+			String sAcctNumber= CSCustomerUtils.getAccountsAssigned().get(0);
 			Cust_Home.lnkDshbPreferences().click();
 			Browser.waitForReady();
 			AdministrationUI.verifyPageHeader(Home_DashboardPreferences.sPageHeader);

@@ -61,10 +61,10 @@ public class FI_Billing
 
 		Browser.start();
 		// Reading Login data from the testdata file.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"1").get(2);
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"1").get(2);
 		// Row "1" of the prefix sheet holds the user prefix in column 1 and the password in column
 		// 2. The prefix is upper-cased before use.
-		sFIUserPrefix= ((String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"1").get(1)).toUpperCase();
+		sFIUserPrefix= Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"1").get(1).toUpperCase();
 		// This needs the prefix and password read above, so it must stay after the two Excel
 		// reads.
 		EBSetup.initialize(sFunction,sFIUserPrefix, sFIUserPswd);	//Initializes basic requirements	

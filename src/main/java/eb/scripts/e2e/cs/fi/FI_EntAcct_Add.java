@@ -85,13 +85,13 @@ public class FI_EntAcct_Add
         Browser.start();
         
         // reading the FI user password and prefix from the test data
-        sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+        sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
         // Column 1 of row "1" is the user prefix and column 2 is the password. The row is fetched
         // once per value, so both calls must name the same row. Only the prefix is upper-cased. A
         // cell that is not a String throws ClassCastException, and a null prefix throws
         // NullPointerException in toUpperCase. Either one ends setUp before EBSetup.initialize;
         // JUnit 4 still runs tearDown.
-        sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
+        sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
         
         // Initialization
         EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);

@@ -65,10 +65,10 @@ public class FI_EntAcct_ConfTypes
         Browser.start();
         
         // reading the FI user password and prefix from the test data
-        sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+        sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
         // Both calls must read the same row. A non-String cell or a null prefix throws before
         // EBSetup.initialize, and JUnit 4 still runs tearDown.
-        sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
+        sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
         
         // Initialization
         EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);

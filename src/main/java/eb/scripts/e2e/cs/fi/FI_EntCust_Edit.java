@@ -57,9 +57,9 @@ public class FI_EntCust_Edit {
 		Browser.start();
 		// Row "1" of the prefix sheet holds the password at index 2 and the prefix at index 1.
 		// Both must be read before EBSetup.initialize uses them.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		// The prefix is upper-cased before it is passed on.
-		sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
+		sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);
 	}
 

@@ -52,10 +52,10 @@ public class FI_EntCust_View {
 		Browser.start();
 		
 		// Retrieve FI user record
-		sFIUserPswd=(String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sFIUserPswd=Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		
 		// Retrieve prefix
-		sFIUserPrefix=((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
+		sFIUserPrefix=Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
 		//Initialize setup package for FI User
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);
 	}

@@ -46,8 +46,8 @@ public class FI_EntRole_Add {
 				
 		// Row "1" of the BE_Prefix sheet holds the user prefix in column 1 and the password in
 		// column 2. The prefix is upper-cased before EBSetup.initialize receives it.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);	
-		sFIUserPrefix = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1);
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);	
+		sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1);
 		sFIUserPrefix = sFIUserPrefix.toUpperCase();
 		
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);

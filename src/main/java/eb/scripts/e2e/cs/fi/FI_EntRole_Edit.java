@@ -46,8 +46,8 @@ public class FI_EntRole_Edit {
 				
 		// Row "1" of BE_Prefix supplies the password (column 2) and the user prefix (column 1), as
 		// in the Add test.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);	
-		sFIUserPrefix = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1);
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);	
+		sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1);
 		sFIUserPrefix = sFIUserPrefix.toUpperCase();
 		
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);

@@ -73,13 +73,13 @@ public class FI_EntUser_FI_ManageUser {
 		Browser.start();
 		// Column 2 of row "1" of the prefix sheet is the password; it is also used for the system
 		// login in the test.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME,
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME,
 				sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 
 		// Column 1 of the same row is the user prefix, upper-cased before it reaches EBSetup.
-		sFIUserPrefix = ((String) Excel
+		sFIUserPrefix = Excel
 				.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,
-						"1").get(1)).toUpperCase();
+						"1").get(1).toUpperCase();
 
 		// Must run after both values are read, since they are passed in here.
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);

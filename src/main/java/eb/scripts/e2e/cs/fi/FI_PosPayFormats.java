@@ -67,14 +67,14 @@ public class FI_PosPayFormats {
 		Browser.start();
 
 		// Loads the test data from external file(MS Excel)
-		sFIUserPswd = (String) Excel
+		sFIUserPswd = Excel
 				.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 
 		// Row "1" of the prefix sheet holds the user prefix in column 1 and the password in column
 		// 2. The prefix is upper-cased before it is handed to EBSetup.
-		sFIUserPrefix = ((String) Excel
+		sFIUserPrefix = Excel
 				.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1")
-						.get(1)).toUpperCase();
+						.get(1).toUpperCase();
 
 		// This must run after the Excel reads, since it receives the prefix and password loaded
 		// above.

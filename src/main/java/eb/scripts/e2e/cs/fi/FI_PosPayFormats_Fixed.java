@@ -71,8 +71,8 @@ public class FI_PosPayFormats_Fixed  {
 		Browser.start();
 		// Row "1" of the prefix sheet holds the credentials: index 2 is the password and index 1
 		// is the user prefix, which is upper-cased before use.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
-		sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
 		//Creation of FI user
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);	
 	}

@@ -105,9 +105,9 @@ public class E2E_ACH_DBFrequency_3
         hmSecurityLoginInfo = Excel.getXlsRowDataAsMap(sTESTDATA_FILE, sTESTDATA_NEW_CUST_LOGIN_SHEETNAME, "1");
         // The password is taken from the third column of row 1 of the prefix sheet. The customer
         // user prefix is taken from the second column of row 3 and upper-cased.
-        sPassword = (String) Excel.getXlsRowData(sTESTDATA_FILE, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+        sPassword = Excel.getXlsRowData(sTESTDATA_FILE, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
         sFIUserPrefix = "AUTO_FI_TEST";
-        sCustUserPrfx = ((String) Excel.getXlsRowData(sTESTDATA_FILE, sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+        sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILE, sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
         // This overrides whatever organization ID the sheet row holds, so every customer-side step
         // uses sCustID.
         hmCustomerLogin.put("Organization ID", sCustID);

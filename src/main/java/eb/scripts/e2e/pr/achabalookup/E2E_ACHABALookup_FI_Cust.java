@@ -144,7 +144,7 @@ public class E2E_ACHABALookup_FI_Cust {
 		/*
 		 * Append a date-based value to make the Database name unique for each execution
 		 */
-		hmDatabaseDetails.put("DatabaseName", (String) hmDatabaseDetails.get("DatabaseName") +
+		hmDatabaseDetails.put("DatabaseName", hmDatabaseDetails.get("DatabaseName") +
 				 "_"+ sTimeStampsr1);
 		hmDatabaseEntries = Excel.getXlsRowDataAsMap(sMODULE_TESTDATA_FILENAME,
 				sTESTDATA_ADD_DB_ENTRIES_SHEETNAME, "1");
@@ -553,20 +553,20 @@ public void ACHCreateNewCustomer()
 		// Each genDateBasedRandVal call is separate, which keeps customer and company names unique
 		// per run.
 		hmCustomerDetails.put("Customer Name",
-				(String) hmCustomerDetails.get("Customer Name") + "_"
+				hmCustomerDetails.get("Customer Name") + "_"
 						+ DateTime.genDateBasedRandVal());
 		hmCustomerDetails.put("Customer ID",
-				(String) hmCustomerDetails.get("Customer ID") + "_"
+				hmCustomerDetails.get("Customer ID") + "_"
 						+ DateTime.genDateBasedRandVal());
 		sCustomerID = Log.getPropertyFromFile("CUSTORG_ID", EBSetup.gsEBPropFile);
 			
 		Map<String, String> hmCompanyDetails1 = Excel.getXlsRowDataAsMap(sMODULE_TESTDATA_FILENAME, sTESTDATA_ADD_COM_SHEETNAME, "1");
 		hmCompanyDetails1.put("Company Name",
-				(String) hmCompanyDetails1.get("Company Name") + "_"
+				hmCompanyDetails1.get("Company Name") + "_"
 						+ DateTime.genDateBasedRandVal());
 		Map<String, String> hmCompanyDetails2 = Excel.getXlsRowDataAsMap(sMODULE_TESTDATA_FILENAME, sTESTDATA_ADD_COM_SHEETNAME, "2");
 		hmCompanyDetails2.put("Company Name",
-				(String) hmCompanyDetails2.get("Company Name") + "_"
+				hmCompanyDetails2.get("Company Name") + "_"
 						+ DateTime.genDateBasedRandVal());
 		//Launch the browser and navigate to the FI url; 
 		Browser.loadURL(EBSetup.stSystemURL);
@@ -680,7 +680,7 @@ public void ACHCreateNewCustomer()
 		Map<String, String> hmCustomerUserDetails = Excel.getXlsRowDataAsMap(sMODULE_TESTDATA_FILENAME, sTESTDATA_ADD_CUST_USR_SHEETNAME, "1");
 
 		hmCustomerUserDetails.put("User ID",
-				(String) hmCustomerUserDetails.get("User ID") + "_" + DateTime.genDateBasedRandVal());
+				hmCustomerUserDetails.get("User ID") + "_" + DateTime.genDateBasedRandVal());
 		sCustomerUserID = Log.getPropertyFromFile("CUSTUSER_ID", EBSetup.gsEBPropFile);
 		// sCustomerID is filled only by ACHCreateNewCustomer, so that method must run first or
 		// this value is null.

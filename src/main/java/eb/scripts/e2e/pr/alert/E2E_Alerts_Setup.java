@@ -217,8 +217,8 @@ public class E2E_Alerts_Setup {
 		
 			// Column 2 of the prefix row holds the FI user password and column 1 holds the user
 			// prefix. Only the prefix is upper-cased.
-			sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,"1").get(2);  
-			sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,"1").get(1)).toUpperCase();
+			sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,"1").get(2);  
+			sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,"1").get(1).toUpperCase();
 			EBSetup.initialize(sFunction, sFIUserPrefix,sFIUserPswd);
 				
 	}
@@ -878,8 +878,8 @@ public class E2E_Alerts_Setup {
     			
 				hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADD_CUST_SHEETNAME, "1");
 				// Name and ID each get their own generated suffix, so the two suffixes can differ.
-				hmCustomerDetails.put("Customer Name",(String)hmCustomerDetails.get("Customer Name") + "_" +DateTime.genDateBasedRandVal());
-	    		hmCustomerDetails.put("Customer ID",(String)hmCustomerDetails.get("Customer ID") + "_" +DateTime.genDateBasedRandVal());
+				hmCustomerDetails.put("Customer Name",hmCustomerDetails.get("Customer Name") + "_" +DateTime.genDateBasedRandVal());
+	    		hmCustomerDetails.put("Customer ID",hmCustomerDetails.get("Customer ID") + "_" +DateTime.genDateBasedRandVal());
 	    		// This is kept static for createCustomerUser and navigateToACHPayments, which use
 	    		// it as the organization ID.
 	    		sCustomerID=hmCustomerDetails.get("Customer ID");
@@ -985,7 +985,7 @@ public class E2E_Alerts_Setup {
 	    		// read User Details From Excel
 				
 				Map<String, String> hmCustomerUserDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADD_CUST_USR_SHEETNAME, "1");
-				hmCustomerUserDetails.put("User ID", (String)hmCustomerUserDetails.get("User ID") +"_"+DateTime.genDateBasedRandVal());
+				hmCustomerUserDetails.put("User ID", hmCustomerUserDetails.get("User ID") +"_"+DateTime.genDateBasedRandVal());
 				sCustomerUserID=hmCustomerUserDetails.get("User ID");
 				// The user is created inside the ACH customer made by ACHCreateNewCustomer.
 				hmCustomerUserDetails.put("Organization ID", sCustomerID);
@@ -1756,57 +1756,57 @@ public class E2E_Alerts_Setup {
 				Log.errorHandler("Please add **TemplateID** details in the AddTemplate test data.");
 				throw new Exception("Please add **TemplateID** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfTemplateID().setText((String)hmAddtemplate.get("TemplateID") );
+			TemplateDetail.tfTemplateID().setText(hmAddtemplate.get("TemplateID") );
 			
 			if (hmAddtemplate.get("TemplateDescription") == null || "".equalsIgnoreCase(hmAddtemplate.get("TemplateDescription"))) {
 				Log.errorHandler("Please add **TemplateDescription** details in the AddTemplate test data.");
 				throw new Exception("Please add **TemplateDescription** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfTemplateDescription().setText((String)hmAddtemplate.get("TemplateDescription"));
+			TemplateDetail.tfTemplateDescription().setText(hmAddtemplate.get("TemplateDescription"));
 			
 			if (hmAccounts.get("Account Name") == null || "".equalsIgnoreCase(hmAccounts.get("Account Name"))) {
 				Log.errorHandler("Please add **AccountName** details in the Accounts test data.");
 				throw new Exception("Please add **AccountName** details in the Accounts test data.");
 			}
-			TemplateDetail.getDebitAccount((String)hmAccounts.get("Account Name"));;
+			TemplateDetail.getDebitAccount(hmAccounts.get("Account Name"));;
 			
 			if (hmAddtemplate.get("ReceivingBankID") == null || "".equalsIgnoreCase(hmAddtemplate.get("ReceivingBankID"))) {
 				Log.errorHandler("Please add **ReceivingBankID** details in the AddTemplate test data.");
 				throw new Exception("Please add **ReceivingBankID** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfReceivingBankID().setText((String)hmAddtemplate.get("ReceivingBankID"));
+			TemplateDetail.tfReceivingBankID().setText(hmAddtemplate.get("ReceivingBankID"));
 			
 			
 			if (hmAddtemplate.get("ReceivingBankName") == null || "".equalsIgnoreCase(hmAddtemplate.get("ReceivingBankName"))) {
 				Log.errorHandler("Please add **ReceivingBankName** details in the AddTemplate test data.");
 				throw new Exception("Please add **ReceivingBankName** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfReceivingBankName().setText((String)hmAddtemplate.get("ReceivingBankName"));
+			TemplateDetail.tfReceivingBankName().setText(hmAddtemplate.get("ReceivingBankName"));
 			
 			if (hmAddtemplate.get("ReceivingBankAddress") == null || "".equalsIgnoreCase(hmAddtemplate.get("ReceivingBankAddress"))) {
 				Log.errorHandler("Please add **ReceivingBankAddress** details in the AddTemplate test data.");
 				throw new Exception("Please add **ReceivingBankAddress** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfReceivingBankAddress().setText((String)hmAddtemplate.get("ReceivingBankAddress"));
+			TemplateDetail.tfReceivingBankAddress().setText(hmAddtemplate.get("ReceivingBankAddress"));
 			
 			
 			// The three beneficiary bank fields are optional and are only logged when absent.
 			if (hmAddtemplate.get("BenifBankID") != null && !"".equalsIgnoreCase(hmAddtemplate.get("BenifBankID"))) {
-				TemplateDetail.tfBeneBankID().setText((String)hmAddtemplate.get("BenifBankID"));
+				TemplateDetail.tfBeneBankID().setText(hmAddtemplate.get("BenifBankID"));
 			} else {
 				Log.logScriptInfo("Unable to find data for BenifBankID** in the AddTemplate test data, But this is not mandatory hence continuning further exectuion.");
 			
 			}
 			
 			if (hmAddtemplate.get("BenefBankName") != null&& !"".equalsIgnoreCase(hmAddtemplate.get("BenefBankName"))) {
-				TemplateDetail.tfBeneBankName().setText((String)hmAddtemplate.get("BenefBankName"));
+				TemplateDetail.tfBeneBankName().setText(hmAddtemplate.get("BenefBankName"));
 			} else {
 				Log.logScriptInfo("Unable to find data for BenefBankName** in the AddTemplate test data, But this is not mandatory hence continuning further exectuion.");
 			
 			}
 			
 			if (hmAddtemplate.get("BeneficiaryBankAddress") != null && !"".equalsIgnoreCase(hmAddtemplate.get("BeneficiaryBankAddress"))) {
-				TemplateDetail.tfBeneBankAddress().setText((String)hmAddtemplate.get("BeneficiaryBankAddress"));
+				TemplateDetail.tfBeneBankAddress().setText(hmAddtemplate.get("BeneficiaryBankAddress"));
 			} else {
 				Log.logScriptInfo("Unable to find data for BeneficiaryBankAddress** in the AddTemplate test data, But this is not mandatory hence continuning further exectuion.");
 			
@@ -1816,13 +1816,13 @@ public class E2E_Alerts_Setup {
 				Log.errorHandler("Please add **BenefBankAccount** details in the AddTemplate test data.");
 				throw new Exception("Please add **BenefBankAccount** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfBeneAccount().setText((String)hmAddtemplate.get("BenefBankAccount"));
+			TemplateDetail.tfBeneAccount().setText(hmAddtemplate.get("BenefBankAccount"));
 			
 			if (hmAddtemplate.get("BeneficiaryName") == null|| "".equalsIgnoreCase(hmAddtemplate.get("BeneficiaryName"))) {
 				Log.errorHandler("Please add **BenefName** details in the AddTemplate test data.");
 				throw new Exception("Please add **BenefName** details in the AddTemplate test data.");
 			}
-			TemplateDetail.tfBeneName().setText((String)hmAddtemplate.get("BeneficiaryName"));
+			TemplateDetail.tfBeneName().setText(hmAddtemplate.get("BeneficiaryName"));
 
 
 			// Save the template details.

@@ -346,9 +346,9 @@ public class EB_E2E_Alerts_Setup_Script {
     		sColumnName = "TemplateID";
     		// The suffix is sTimeStampsr1 without its first three characters. Template 2 below
     		// uses the whole sTimeStampsr2, so the two template IDs differ.
-    		hmAddTemplate1.put(sColumnName,(String)hmAddTemplate1.get(sColumnName)+sTimeStampsr1.substring(3));
+    		hmAddTemplate1.put(sColumnName,hmAddTemplate1.get(sColumnName)+sTimeStampsr1.substring(3));
     		sColumnName = "TemplateDescription";
-    		hmAddTemplate1.put(sColumnName, (String)hmAddTemplate1.get(sColumnName)+sTimeStampsr1.substring(3));
+    		hmAddTemplate1.put(sColumnName, hmAddTemplate1.get(sColumnName)+sTimeStampsr1.substring(3));
     		
     		createSingleWire(hmAddTemplate1);
     		// Run specific commands
@@ -378,9 +378,9 @@ public class EB_E2E_Alerts_Setup_Script {
     		hmAddTemplate2 = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata",
     				"AddTemplate", "2");
     		sColumnName = "TemplateID";
-    		hmAddTemplate2.put(sColumnName,(String)hmAddTemplate2.get(sColumnName)+sTimeStampsr2);
+    		hmAddTemplate2.put(sColumnName,hmAddTemplate2.get(sColumnName)+sTimeStampsr2);
     		sColumnName = "TemplateDescription";
-    		hmAddTemplate2.put(sColumnName, (String)hmAddTemplate2.get(sColumnName)+sTimeStampsr2);
+    		hmAddTemplate2.put(sColumnName, hmAddTemplate2.get(sColumnName)+sTimeStampsr2);
     		
     		Log.startTestCase("Alerts TestGroup ID - 29 TestCase Description - Create Wire Transfer.");
     		createSingleWire(hmAddTemplate2);

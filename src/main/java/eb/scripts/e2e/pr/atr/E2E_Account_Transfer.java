@@ -201,7 +201,7 @@ public class E2E_Account_Transfer {
 		
 		// Row "2", column index 1 of BE_Prefix. toUpperCase throws if the cell comes back null.
 		// verifyRunNachaScoop reads CUSTORG_ID back through Log.getPropertyFromFile.
-		sCustID = (String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "2").get(1);
+		sCustID = Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "2").get(1);
 		sCustID = sCustID.toUpperCase();
 		EBSetup.setTestProp("CUSTORG_ID", sCustID);
 		
@@ -211,11 +211,11 @@ public class E2E_Account_Transfer {
 		hmSecurityLoginInfo = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_NEW_CUST_LOGIN_SHEETNAME, "1");
 		// One password from row "1", column index 2, serves both the system-side and customer-side
 		// logins.
-		sPassword = (String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sPassword = Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		
 		sFIUserPrefix = "AUTO_FIUSR"; 
 				
-		sCustUserPrfx = (String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "3").get(1);
+		sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "3").get(1);
 		sCustUserPrfx = sCustUserPrfx.toUpperCase();
 		
 		

@@ -132,14 +132,14 @@ public class BatchWireSelection_1 {
 
 		Browser.start();
 		// Account Details
-		sCustID = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "2").get(1)).toUpperCase();
+		sCustID = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "2").get(1).toUpperCase();
 		// CUSTORG_ID must be set before EBSetup.initialize runs below.
 		EBSetup.setTestProp("CUSTORG_ID",sCustID);
 		hmSecurityLoginInfo = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_NEWCUSTLOGIN_SHEETNAME, "1");
-		sPassword = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sPassword = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		
 		sFIUserPrefix = "AUTO_FI_TEST";
-		sCustUserPrfx = ((String)Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+		sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
 
 		// Point the customer setup at the data file and account sheet
 		msCustomerSetupInfo.put(BatchEnrollments.sDataFile_Key, sTESTDATA_FILENAME);

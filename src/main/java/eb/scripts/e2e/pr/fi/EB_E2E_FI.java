@@ -452,13 +452,13 @@ public class EB_E2E_FI {
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADD_CUST_SHEETNAME, "1");
 
 			// Updating a portion of Customer Name with current date and time so as to keep it unique for each test run
-			String sCustomerName = (String) hmCustomerDetails.get("Customer Name") + DateTime.genDateBasedRandVal();
+			String sCustomerName = hmCustomerDetails.get("Customer Name") + DateTime.genDateBasedRandVal();
 			// The date-based suffix keeps the customer unique across runs; the customer user below
 			// links to it through sCustomerID.
 			hmCustomerDetails.put("Customer Name", sCustomerName);
 
 			// Updating a portion of Customer ID with current date and time so as to keep it unique for each test run
-			String sCustomerID = (String) hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal();
+			String sCustomerID = hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal();
 			hmCustomerDetails.put("Customer ID", sCustomerID);
 
 			// Creating New Customer
@@ -481,7 +481,7 @@ public class EB_E2E_FI {
 			hmCustomerUserDetails.put("Organization ID", sCustomerID);
 
 			// Updating a portion of User ID for Add User with current date and time so as to keep it unique for each test run
-			String sUserID = (String) hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
+			String sUserID = hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
 			hmCustomerUserDetails.put("User ID", sUserID);
 
 			// Creating New Customer User
@@ -634,11 +634,11 @@ public class EB_E2E_FI {
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADD_CUST_SHEETNAME, "2");
 
 			// Updating a portion of Customer Name with current date and time so as to keep it unique for each test run
-			String sCustomerName = (String) hmCustomerDetails.get("Customer Name") + DateTime.genDateBasedRandVal();
+			String sCustomerName = hmCustomerDetails.get("Customer Name") + DateTime.genDateBasedRandVal();
 			hmCustomerDetails.put("Customer Name", sCustomerName);
 
 			// Updating a portion of Customer ID with current date and time so as to keep it unique for each test run
-			String sCustomerID = (String) hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal();
+			String sCustomerID = hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal();
 			hmCustomerDetails.put("Customer ID", sCustomerID);
 
 			// Creating New Customer
@@ -659,7 +659,7 @@ public class EB_E2E_FI {
 			hmCustomerUserDetails.put("Organization ID", sCustomerID);
 
 			// Updating a portion of User ID for Add User with current date and time so as to keep it unique for each test run
-			String sUserID = (String) hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
+			String sUserID = hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal();
 			hmCustomerUserDetails.put("User ID", sUserID);
 
 			// Creating New Customer User

@@ -154,12 +154,12 @@ public class E2E_InformationReporting_2 {
 		sCurrentDate=CustomerUI.getBusinessDate();
 		
 		//BE Setup initialize: Get the password, User ID and Customer ID to setup FI users
-		sPassword = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sPassword = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		// The FI user prefix and the customer ID are fixed values, not taken from the workbook.
 		sFIUserPrefix = "AUTO_FI_TEST";
 		// The customer user prefix is taken from index 1 of row 3 on the same sheet and
 		// upper-cased before it reaches EBSetup.initialize.
-		sCustUserPrfx = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+		sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
 		sCustID = "AUTOIR";
 		// The customer organization property is set before EBSetup.initialize runs, so it is
 		// already in place during user setup.

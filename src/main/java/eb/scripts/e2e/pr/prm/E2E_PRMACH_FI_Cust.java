@@ -205,15 +205,15 @@ public class E2E_PRMACH_FI_Cust extends SeleneseTestBase {
 		// getXlsRowData returns a list read by zero-based index. Row 1 gives the password at index
 		// 2 and the FI user prefix at index 1; row 3 gives the customer user prefix at index 1.
 		// Both prefixes are upper-cased.
-		sPassword = (String) Excel
+		sPassword = Excel
 				.getXlsRowData(sMODULE_TESTDATA_FILENAME,
 						sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
-		sFIUserPrefix = ((String) Excel
+		sFIUserPrefix = Excel
 				.getXlsRowData(sMODULE_TESTDATA_FILENAME,
-						sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
-		sCustUserPrfx = ((String) Excel
+						sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
+		sCustUserPrfx = Excel
 				.getXlsRowData(sMODULE_TESTDATA_FILENAME,
-						sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+						sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
 
 		// These two entries tell EBSetup.initialize which workbook and which worksheet hold the
 		// company data.

@@ -125,9 +125,9 @@ public class E2E_PRMSimpleACH_FI_Cust
     	hmSecurityLoginInfo = Excel.getXlsRowDataAsMap (sMODULE_TESTDATA_FILENAME, sTESTDATA_NEW_CUST_LOGIN_WORKSHEET, "1");
         
     	/* Assign the password and the FI and customer user prefixes */
-        sPassword = (String) Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
-        sFIUserPrefix = ((String) Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1)).toUpperCase();
-        sCustUserPrfx = ((String) Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase(); 
+        sPassword = Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+        sFIUserPrefix = Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(1).toUpperCase();
+        sCustUserPrfx = Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase(); 
         msCustomerSetupInfo.put(BatchEnrollments.sDataFile_Key, sMODULE_TESTDATA_FILENAME);
 		msCustomerSetupInfo.put(BatchEnrollments.sCompanyTab_Key, sTESTDATA_ADDCOMPANY_WORKSHEET);		
 		

@@ -151,12 +151,12 @@ public class E2E_SimpleACH_ApprovePayments_7
 
 		// The password is the third cell (index 2) of row 1 on the prefix sheet. A shorter row
 		// makes get throw.
-		sPassword = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sPassword = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 
 		sFIUserPrefix = "AUTO_FI_TEST";
 		// The customer user prefix is the second cell (index 1) of row 3, upper-cased. An empty
 		// cell that comes back as null would fail here.
-		sCustUserPrfx = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+		sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
 
 		//For moving customers setup.
 		msCustomerSetupInfo.put(BatchEnrollments.sDataFile_Key, sTESTDATA_FILENAME);

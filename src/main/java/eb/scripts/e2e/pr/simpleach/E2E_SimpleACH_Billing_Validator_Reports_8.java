@@ -125,11 +125,11 @@ public class E2E_SimpleACH_Billing_Validator_Reports_8 {
             // get(2) is zero-based, so the password comes from the third cell of prefix-sheet row
             // "1". The customer user prefix below comes from the second cell of row "3",
             // upper-cased.
-            sPassword                                      =  (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+            sPassword                                      =  Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 
            sFIUserPrefix                                                      = "AUTO_FI_TEST";
 
-           sCustUserPrfx                                                   = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+           sCustUserPrfx                                                   = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
 
             // The map is static. put replaces existing keys, so repeated setUp calls do not add
             // duplicates.

@@ -94,7 +94,7 @@ public class E2E_SimpleACH_CreateCust_1 {
 
 		// The password is taken from row "1", column index 2 of the BE_Prefix sheet. It is used
 		// for every SystemLogin.login call in this class.
-		sFIUserPswd = (String) Excel
+		sFIUserPswd = Excel
 		.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,
 				"1").get(2);
 		sFIUserPrefix = "AUTO_FI_TEST";

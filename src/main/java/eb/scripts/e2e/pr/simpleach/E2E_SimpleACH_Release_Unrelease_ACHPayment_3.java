@@ -381,7 +381,7 @@ public class E2E_SimpleACH_Release_Unrelease_ACHPayment_3 {
 				hmReleasePaymentDetails.put("PaymentNickName",hmReleasePaymentDetails.get("PaymentNickName")+ DateTime.genDateBasedRandVal());
 				
 				/**Open Make Payments*/
-				String str 	= (String) hmReleasePaymentDetails.get("PaymentNickName");
+				String str 	= hmReleasePaymentDetails.get("PaymentNickName");
 				MakePayments.open();
 				SavedPayments.exists();
 				

@@ -388,7 +388,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 			// The date-based suffix keeps the Customer ID distinct between runs, for example
 			// "CUST" becomes "CUST" plus the generated value. The Customer Name is then set equal
 			// to it.
-			hmCustomerDetails.put("Customer ID",(String)hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
+			hmCustomerDetails.put("Customer ID",hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
 			hmCustomerDetails.put("Customer Name",hmCustomerDetails.get("Customer ID"));
 
 			//Open Edit FI
@@ -403,7 +403,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 			//Navigating To Customer List
 			CustomerList.open();
 			CustomerList.exists();
-			CustomerList.searchCustomerInCustomerList("Customer ID", (String)hmCustomerDetails.get("Customer ID"));
+			CustomerList.searchCustomerInCustomerList("Customer ID", hmCustomerDetails.get("Customer ID"));
 			Log.logScriptInfo("Verified successful navigation to Customer Setup(Master Settings) page");
 
 			Log.startTestCase("Test Case ID-3.0.2 : Test Case description: - Setup a Customer with Simple ACH Service.");
@@ -467,7 +467,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 
 			//data from excel sheet
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_ADDCUST_SHEETNAME, "2");
-			hmCustomerDetails.put("Customer ID",(String)hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
+			hmCustomerDetails.put("Customer ID",hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
 			hmCustomerDetails.put("Customer Name",hmCustomerDetails.get("Customer ID"));
 
 			Log.startTestCase("Test Case ID-4.0.1 : Test Case description: - Setup Company with Simple ACH Service.");
@@ -492,7 +492,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 			CompanySetup.open();
 			CompanySetup.exists();
 			hmCoDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCOM_SHEETNAME,"1");
-			hmCoDetails.put("Company Name",(String)hmCoDetails.get("Company Name")+ DateTime.genDateBasedRandVal());
+			hmCoDetails.put("Company Name",hmCoDetails.get("Company Name")+ DateTime.genDateBasedRandVal());
 
 			// A single "All Applications" entry is passed as a one-element list.
 			String sACHApps = "All Applications";
@@ -528,7 +528,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 
 			//data from excel sheet
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_ADDCUST_SHEETNAME, "3");
-			hmCustomerDetails.put("Customer ID",(String)hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
+			hmCustomerDetails.put("Customer ID",hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
 			hmCustomerDetails.put("Customer Name",hmCustomerDetails.get("Customer ID"));
 
 			Admin_Ent_EditFI.open();
@@ -551,7 +551,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 			CompanySetup.open();
 			CompanySetup.exists();
 			hmCoDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCOM_SHEETNAME,"2");
-			hmCoDetails.put("Company Name",(String)hmCoDetails.get("Company Name")+ DateTime.genDateBasedRandVal());
+			hmCoDetails.put("Company Name",hmCoDetails.get("Company Name")+ DateTime.genDateBasedRandVal());
 
 			String sACHApps = "All Applications";
 			List<String> lsACHApps =Arrays.asList(sACHApps);
@@ -588,7 +588,7 @@ public class EB_E2E_SimpleACH_CreateCustomer_1
 			// Row "3" of the AddCustomerUser sheet is used. The User ID gets a date-based suffix
 			// so repeated runs do not collide.
 			hmCustomerUserDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_ADDCUSTUSR_SHEETNAME, "3");
-			hmCustomerUserDetails.put("User ID",(String)hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal());
+			hmCustomerUserDetails.put("User ID",hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal());
 			// The new user is tied to the customer created earlier in this same method (row "3").
 			// hmCustomerDetails is static and reassigned by every setup method, so this line must
 			// stay after line 469.

@@ -82,8 +82,8 @@ public class SACH_FI_CreateCust {
 		 hmSysData = Excel.getXlsRowDataAsMap(sMODULE_TESTDATA_FILENAME,sSYSLOGIN_WORKSHEET,"1");
 		 // Row 1 of "System Login" is read three times. Column 1 is the FI user password, and
 		 // column 0 is the user prefix, upper-cased before it is passed to EBSetup.initialize.
-		 sFIUserPswd = (String)Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME,sSYSLOGIN_WORKSHEET,"1").get(1);
-		 sFIUserPrefix = ((String)Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME,sSYSLOGIN_WORKSHEET,"1").get(0)).toUpperCase();
+		 sFIUserPswd = Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME,sSYSLOGIN_WORKSHEET,"1").get(1);
+		 sFIUserPrefix = Excel.getXlsRowData(sMODULE_TESTDATA_FILENAME,sSYSLOGIN_WORKSHEET,"1").get(0).toUpperCase();
      
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);
 		 

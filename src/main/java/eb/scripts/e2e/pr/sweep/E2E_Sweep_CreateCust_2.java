@@ -134,7 +134,7 @@ public class E2E_Sweep_CreateCust_2 {
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCUST_SHEETNAME, "1");
 			// Create a unique customer ID
 			hmCustomerDetails.put("Customer ID",
-					(String) hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
+					hmCustomerDetails.get("Customer ID") + DateTime.genDateBasedRandVal());
 			// The name copies the unique ID so that the Customer List search by name finds this
 			// customer.
 			hmCustomerDetails.put("Customer Name", hmCustomerDetails.get("Customer ID"));
@@ -143,12 +143,12 @@ public class E2E_Sweep_CreateCust_2 {
 			hmCompanyDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCOM_SHEETNAME, "1");
 			// Create a unique company name
 			hmCompanyDetails.put("Company Name",
-					(String) hmCompanyDetails.get("Company Name") + DateTime.genDateBasedRandVal());
+					hmCompanyDetails.get("Company Name") + DateTime.genDateBasedRandVal());
 			// substring(8, 10) appends only the two characters at indexes 8 and 9, which keeps the
 			// short name short. A value shorter than 10 characters throws, and the catch below
 			// then clears bCreateCustomer.
 			hmCompanyDetails.put("Company Short Name",
-					(String) hmCompanyDetails.get("Company Short Name") + DateTime.genDateBasedRandVal().substring(8, 10));
+					hmCompanyDetails.get("Company Short Name") + DateTime.genDateBasedRandVal().substring(8, 10));
 
 			// Test data Account
 			hmAccountDetails1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDACCOUNT_SHEETNAME, "2");
@@ -159,9 +159,9 @@ public class E2E_Sweep_CreateCust_2 {
 			hmCustomerUserDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCUSTUSR_SHEETNAME, "1");
 			// Takes the customer ID after its suffix is added, so it must follow that put. The
 			// user is then tied to the new customer.
-			hmCustomerUserDetails.put("Organization ID", (String) hmCustomerDetails.get("Customer ID"));
+			hmCustomerUserDetails.put("Organization ID", hmCustomerDetails.get("Customer ID"));
 			hmCustomerUserDetails.put("User ID",
-					(String) hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal());
+					hmCustomerUserDetails.get("User ID") + DateTime.genDateBasedRandVal());
 
 			Browser.loadURL(EBSetup.stSystemURL);
 			SystemLogin.login(sFIUserPswd);
@@ -348,8 +348,8 @@ public class E2E_Sweep_CreateCust_2 {
 			hmCustomerLogin = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_NEWCUSTLOGIN_SHEETNAME, "1");
 			// Uses the IDs of the user created in createSweepCustomerUser, so that step must run
 			// first.
-			hmCustomerLogin.put("Organization ID", (String) hmCustomerUserDetails.get("Organization ID"));
-			hmCustomerLogin.put("User ID", (String) hmCustomerUserDetails.get("User ID"));
+			hmCustomerLogin.put("Organization ID", hmCustomerUserDetails.get("Organization ID"));
+			hmCustomerLogin.put("User ID", hmCustomerUserDetails.get("User ID"));
 			Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
 			CustomerLogin.loginToNewCustSide(hmCustomerLogin);
 			// After the first login, the trimmed new password replaces the old one so later logins

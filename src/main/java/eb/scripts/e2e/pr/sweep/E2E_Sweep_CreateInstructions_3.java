@@ -105,13 +105,12 @@ public class E2E_Sweep_CreateInstructions_3 {
 		EBSetup.setTestProp("CUSTORG_ID",sCustID);
 
 		hmSecurityLoginInfo = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_NEWCUSTLOGIN_SHEETNAME,"1");
-		// Password is column index 2 of row "1" of the prefix sheet; the cast assumes the cell
-		// value is a String.
-		sPassword =  (String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"1").get(2);
+		// Password is column index 2 of row "1" of the prefix sheet.
+		sPassword =  Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"1").get(2);
 		sFIUserPrefix = "AUTO_FI_TEST";
 		// Customer user prefix is column index 1 of row "3" of the same sheet, upper-cased before
 		// use.
-		sCustUserPrfx = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"3").get(1)).toUpperCase();
+		sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME,"3").get(1).toUpperCase();
 
 
 		msCustomerSetupInfo.put(BatchEnrollments.sDataFile_Key,sTESTDATA_FILENAME);

@@ -83,11 +83,11 @@ public class E2E_Sweep_ListActionItems_4 {
 				sTESTDATA_NEWCUSTLOGIN_SHEETNAME, "1");
 		// The password comes from column 2 of BE_Prefix row 1. The customer user prefix comes from
 		// column 1 of row 3 and is upper-cased.
-		sPassword = (String) Excel.getXlsRowData(sTESTDATA_FILENAME,
+		sPassword = Excel.getXlsRowData(sTESTDATA_FILENAME,
 				sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		sFIUserPrefix = "AUTO_FI_TEST";
-		sCustUserPrfx = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME,
-				sTESTDATA_PREFIX_SHEETNAME, "3").get(1)).toUpperCase();
+		sCustUserPrfx = Excel.getXlsRowData(sTESTDATA_FILENAME,
+				sTESTDATA_PREFIX_SHEETNAME, "3").get(1).toUpperCase();
 
 		// These keys tell EBSetup.initialize which workbook and which sheets hold the company and
 		// account data.

@@ -157,7 +157,7 @@ public class EB_E2E_CreateSweepCustomer_2
 			// from this class's hmSystemLogin. That map must already be filled when this runs. A
 			// null map throws NullPointerException, and the catch below turns it into
 			// bCreateCustomer = false.
-			SystemLogin.loginToSystemSide(EBSetup.sOrganization_Id, (String)EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("User ID"), (String)EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("Password"));
+			SystemLogin.loginToSystemSide(EBSetup.sOrganization_Id, EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("User ID"), EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("Password"));
 			 
 			// Navigate to Admin > Enterprise(System) Setup > Customer Setup > Add Customer page
 			Admin_Ent_EditFI.open();
@@ -316,7 +316,7 @@ public class EB_E2E_CreateSweepCustomer_2
 		{
 	        // logging into System side
 			Browser.loadURL(SystemLogin.sSystemSideLoginURL);
-			SystemLogin.loginToSystemSide(EBSetup.sOrganization_Id, (String)EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("User ID"), (String)EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("Password"));
+			SystemLogin.loginToSystemSide(EBSetup.sOrganization_Id, EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("User ID"), EB_E2E_SweepSetup_CreateFIUser_1.hmSystemLogin.get("Password"));
 			
 			/**9. Add an enterprise user to Test Customer View */
 			Log.startTestCase("Sweep 9.0.1 - Test Case description: - Creating a Customer User");

@@ -170,8 +170,8 @@ public class E2E_Wire_Cust_1
 				// get(2) is the third cell of row 1 on the prefix sheet. get(0) is the first cell
 				// of row 1 on the system login sheet, upper-cased before being passed to
 				// EBSetup.initialize.
-				sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
-				sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME, "1").get(0)).toUpperCase();
+				sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+				sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME, "1").get(0).toUpperCase();
 				EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);
 	}// end of setUp() method
 

@@ -107,12 +107,11 @@ public class E2E_Wire_Cust_2
 		hmAccounts1         	    = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_WIREACCOUNT_SHEETNAME,"1");
 		hmAccounts2         	    = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_WIREACCOUNT_SHEETNAME,"2");
 		hmAccounts3         	    = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,sTESTDATA_WIREACCOUNT_SHEETNAME,"3");
-		// Takes the third cell of row 1 on the prefix sheet. The cast throws if that cell is not a
-		// String.
-		sFIUserPswd        	   		= (String) Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		// Takes the third cell of row 1 on the prefix sheet.
+		sFIUserPswd        	   		= Excel.getXlsRowData(sTESTDATA_FILENAME,sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		// Takes the first cell of row 1 on the system login sheet and upper-cases it. toUpperCase
 		// throws if the cell is null.
-		sFIUserPrefix 		    	= ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, "SystemLoginDetails","1").get(0)).toUpperCase();		
+		sFIUserPrefix 		    	= Excel.getXlsRowData(sTESTDATA_FILENAME, "SystemLoginDetails","1").get(0).toUpperCase();		
 		// Must follow the two reads above, since it takes the prefix and the password.
 		EBSetup.initialize(sFunction , sFIUserPrefix, sFIUserPswd);
 

@@ -138,10 +138,10 @@ public class E2E_Wire_Cust_4 {
 		hmAddtemplate17 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDTEMPLATE_SHEETNAME, "17");
 		
 		// The password is read from the third column (index 2) of row 1 of the prefix sheet.
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,"1").get(2);
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME,"1").get(2);
 
 		// Getting FI user prefix i.e admin User
-		sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME,"1").get(0)).toUpperCase();
+		sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME,"1").get(0).toUpperCase();
 
 		// set the environment variables
 		EBSetup.initialize(sFunction, sFIUserPrefix, sFIUserPswd);
@@ -208,8 +208,8 @@ public class E2E_Wire_Cust_4 {
 					hmCustomerUserDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCUSTUSR_SHEETNAME, "1");	
 					// The user belongs to the suffixed customer ID built in verifySetupCustomer,
 					// so this must run after it.
-					hmCustomerUserDetails.put("Organization ID",(String) hmCustomerDetails.get( "Customer ID"));
-					sUserID1 = (String) hmCustomerUserDetails.get("User ID");
+					hmCustomerUserDetails.put("Organization ID",hmCustomerDetails.get( "Customer ID"));
+					sUserID1 = hmCustomerUserDetails.get("User ID");
 					// The date-based suffix gives each run a new user ID, so reruns do not collide
 					// with earlier users.
 					sUserID1 = sUserID1 + DateTime.genDateBasedRandVal();
@@ -237,7 +237,7 @@ public class E2E_Wire_Cust_4 {
 						
 					// prepare login details
 					hmNewCustomerLogin = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_NEW_CUST_LOGIN_SHEETNAME, "1");	
-					hmNewCustomerLogin.put("Organization ID",(String) hmCustomerDetails.get("Customer ID"));
+					hmNewCustomerLogin.put("Organization ID",hmCustomerDetails.get("Customer ID"));
 					hmNewCustomerLogin.put("User ID", sUserID1);
 				
 					// First login of the new user on Customer Side
@@ -323,14 +323,14 @@ public class E2E_Wire_Cust_4 {
 			// getting test data from Excel for customer creation.
 			hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCUST_SHEETNAME, "1");
 				
-			String sCustomerName = (String) hmCustomerDetails.get( "Customer Name");
+			String sCustomerName = hmCustomerDetails.get( "Customer Name");
 			// The date-based suffixes make customer name and ID unique per run. The suffixed ID is
 			// later used for the user and for logins.
 			sCustomerName = sCustomerName + DateTime.genDateBasedRandVal();
 			hmCustomerDetails.put("Customer Name", sCustomerName);
 			
 			// unique date based customer id
-			String sCustomerID = (String) hmCustomerDetails.get( "Customer ID");
+			String sCustomerID = hmCustomerDetails.get( "Customer ID");
 			sCustomerID = sCustomerID + DateTime.genDateBasedRandVal();
 			hmCustomerDetails.put("Customer ID", sCustomerID);
 			

@@ -133,10 +133,10 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 		hmSystemLogin = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME, "1");
 		
 		// Get FI user password and prefix
-		sFIUserPswd = (String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
+		sFIUserPswd = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_PREFIX_SHEETNAME, "1").get(2);
 		// The prefix is the first column of row 1 on the system login sheet, upper-cased before
 		// use.
-		sFIUserPrefix = ((String) Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME, "1").get(0)).toUpperCase();
+		sFIUserPrefix = Excel.getXlsRowData(sTESTDATA_FILENAME, sTESTDATA_SYSLOGIN_SHEETNAME, "1").get(0).toUpperCase();
 		
 		// This must follow both reads, since it takes the function name, the prefix and the
 		// password.
@@ -179,7 +179,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 				// hmNewCustomerLogin is filled only inside setupSystemSettings, when
 				// bCreateCustomerUser was true. If it is still null, this get throws and the catch
 				// below logs the error.
-				hmCustomerLogin1.put("Organization ID", (String) hmNewCustomerLogin.get("Organization ID"));
+				hmCustomerLogin1.put("Organization ID", hmNewCustomerLogin.get("Organization ID"));
 				//update user id
 				hmCustomerLogin1.put("User ID", sUserID1);
 				
@@ -338,7 +338,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 			CustomerList.exists();
 			// The search uses the suffixed ID stored in hmCustomerDetails, so it must follow the
 			// put above.
-			CustomerList.searchCustomerInCustomerList("Customer ID", (String) hmCustomerDetails.get("Customer ID"));
+			CustomerList.searchCustomerInCustomerList("Customer ID", hmCustomerDetails.get("Customer ID"));
 			Log.logScriptInfo("Verified successful navigation to Customer Setup(Master Settings) page");
 			
 			//Select Payment and reporting services 
@@ -1126,7 +1126,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 	           // This needs verifySetupCustomer to have assigned hmCustomerDetails and its
 	           // suffixed Customer ID. If it never got that far, this line throws and the catch
 	           // below logs it.
-	           CustomerList.searchCustomerInCustomerList("Customer ID", (String) hmCustomerDetails.get("Customer ID"));
+	           CustomerList.searchCustomerInCustomerList("Customer ID", hmCustomerDetails.get("Customer ID"));
 	           Log.logScriptInfo("Verified successful navigation to Customer Setup(Master Settings) page");
 	
 	           //Navigate to Wire Services customer setting page
