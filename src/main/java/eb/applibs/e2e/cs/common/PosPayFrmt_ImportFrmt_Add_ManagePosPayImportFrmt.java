@@ -63,7 +63,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 	public static TextField tfCheckMemoFieldOrder(){ return new TextField("F8_Order"); };
 	public static TextField tfCheckMemoDefaultValue(){ return new TextField("F8_SI"); };
 	public static TextField tfCheckMemoFieldOrderForTransactionTypeIssue(){ return new TextField("F7_Order");};
-	public static TextField heckMemoDefaultValueForTransactionTypeIssueAndView(){ return new TextField("F7_SI"); };
+	public static TextField tfCheckMemoDefaultValueForTransactionTypeIssueAndView(){ return new TextField("F7_SI"); };
 	
 	 /*Fixed Width layout stop index fields*/
 	public static TextField tfABANumStop(){ return new TextField("F1_EI"); };
@@ -121,7 +121,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 				// values[0] is the record length, followed by five start/stop pairs. For example,
 				// {"100","1","9","10","18","19","21","22","25","26","33"} gives length 100, ABA
 				// 1-9, account 10-18, serial 19-21, amount 22-25 and date 26-33.
-				if(values.length >= 11){
+				if(values.length >= CSConstants.TOTAL_REQUIRED_FIELDS_VOID_FIXEDWIDTH){
 			        tfABANumberDefaultValue().setText(values[1]);
 			        tfABANumStop().setText(values[2]);
 			        tfAccountNumberFieldOrder2().setText(values[3]);
@@ -137,7 +137,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 				Log.logScriptInfo(" In Void and Delimited" );
 				// Six positions: ABA, account, serial, amount, date and payee. Issue below takes
 				// only the first five.
-				if(values.length >= 6){
+				if(values.length >= CSConstants.TOTAL_REQUIRED_FIELDS_VOID_DELEMETER){
 					 tfABANumberFieldOrder().setText(values[0]);
 				     tfAccountNumberFieldOrder().setText(values[1]);
 				     tfSerialNumberFieldOrder().setText(values[2]);
@@ -159,7 +159,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 			Browser.selectFrame(AdministrationUI.sMainFrame);
 			if(formatType.equalsIgnoreCase("Fixed Width")){
 				Log.logScriptInfo(" In Issue and Fixed Width" );
-				if(values.length >= 11){
+				if(values.length >= CSConstants.TOTAL_REQUIRED_FIELDS_ISSUE_FIXEDWIDTH){
 			        tfABANumberDefaultValue().setText(values[1]);
 			        tfABANumStop().setText(values[2]);
 			        tfAccountNumberFieldOrder2().setText(values[3]);
@@ -173,7 +173,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 				}else throw new Exception("No enough values passed to add import format");
 			}else if(formatType.equalsIgnoreCase("Delimited")){
 				Log.logScriptInfo(" In Issue and Delimited" );
-				if(values.length >= 5){
+				if(values.length >= CSConstants.TOTAL_REQUIRED_FIELDS_ISSUE_DELEMETER){
 					 tfABANumberFieldOrder().setText(values[0]);
 				     tfAccountNumberFieldOrder().setText(values[1]);
 				     tfSerialNumberFieldOrder().setText(values[2]);
@@ -199,7 +199,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 				Log.logScriptInfo(" In Any and Fixed Width" );
 				// Three header values plus eight start/stop pairs make 19. The common example ends
 				// with use 34-42, payee 43-46 and memo 47-49.
-				if(values.length >= 19){
+				if(values.length >= CSConstants.TOTAL_REQUIRED_FIELDS_ANY_FIXEDWIDTH){
 			        tfABANumberDefaultValue().setText(values[3]);
 			        tfABANumStop().setText(values[4]);
 			        tfAccountNumberFieldOrder2().setText(values[5]);
@@ -221,7 +221,7 @@ public class PosPayFrmt_ImportFrmt_Add_ManagePosPayImportFrmt extends ImportForm
 				Log.logScriptInfo(" In Any and Delimited" );
 				// Three header values plus eight field positions make 11. Slot 1 holds the record
 				// indicator instead of the ABA number.
-				if(values.length >= 11){
+				if(values.length >= CSConstants.TOTAL_REQUIRED_FIELDS_ANY_DELEMETER){
 					tfRecordIndicatorFieldOrder().setText(values[3]);
 					tfAccountNumberFieldOrder().setText(values[4]);
 				    tfSerialNumberFieldOrder().setText(values[5]);
