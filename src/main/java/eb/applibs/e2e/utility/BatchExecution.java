@@ -536,8 +536,7 @@ public class BatchExecution {
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
             String str;
             while ((str = br.readLine()) != null) {
-                String newstr = str;
-                strContent.append(newstr);
+                strContent.append(str);
                 strContent.append(sLineSeparator);
             }
             in.close();

@@ -435,8 +435,7 @@ public class BatchExecution {
 			BufferedReader br = new BufferedReader(new InputStreamReader(in));
 			String str;
 			while ((str = br.readLine()) != null)   {
-				String newstr = str;
-				strContent.append(newstr);
+				strContent.append(str);
 				strContent.append(sLineSeparator);           
 			}
 			in.close();
@@ -465,8 +464,7 @@ public class BatchExecution {
 			BufferedReader br = new BufferedReader(new InputStreamReader(in));
 			String str;
 			while ((str = br.readLine()) != null)   {
-				String newstr = str;
-				strContent.append(newstr);
+				strContent.append(str);
 				strContent.append(sLineSeparator);           
 			}
 			in.close();
