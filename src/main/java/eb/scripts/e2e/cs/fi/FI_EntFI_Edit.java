@@ -10,6 +10,7 @@ import core.libs.SeleniumCore;
 import eb.applibs.e2e.common.EBSetup;
 import eb.applibs.e2e.common.SystemLogin;
 import eb.applibs.e2e.cs.common.AdministrationUI;
+import eb.applibs.e2e.cs.common.CSConstants;
 import eb.applibs.e2e.cs.common.Ent_FI_Edit_EditFI;
 
 import org.junit.After;
@@ -235,7 +236,7 @@ public class FI_EntFI_Edit {
 			String sOldFileSize = Ent_FI_Edit_EditFI.tfImport().getValue();
 			// Only the text "500" is typed, so the field must accept that value for the update
 			// message to appear.
-			Ent_FI_Edit_EditFI.tfImport().setText("500");
+			Ent_FI_Edit_EditFI.tfImport().setText(CSConstants.FILE_SIZE_500);
 			Ent_FI_Edit_EditFI.btnSubmit().click();
 			Browser.waitForReady();
 			// click okay to pop-up dialog after click on Submit
@@ -281,7 +282,7 @@ public class FI_EntFI_Edit {
 			Browser.waitForReady();
 			if(Ent_FI_Edit_EditFI.tfImport().waitForExistence(Log.giAutomationLongTO)) {
 				String sOldFileSize = Ent_FI_Edit_EditFI.tfImport().getValue();
-				Ent_FI_Edit_EditFI.tfImport().setText("500");
+				Ent_FI_Edit_EditFI.tfImport().setText(CSConstants.FILE_SIZE_500);
 				// Reset is pressed instead of Submit, so nothing is saved. The field must show the
 				// value read just before typing "500", which is why no revert follows.
 				Ent_FI_Edit_EditFI.btnReset().click();

@@ -96,7 +96,7 @@ public class TestFI_EntAcct_View {
 					//add customer
 					sCustID=CustomerUI.addCustomer();
 		            // The user map returned here is read only for its User ID entry.
-		            sCustUserID=(CustomerUI.createCustUser(sCustID)).get("User ID");
+		            sCustUserID=CustomerUI.createCustUser(sCustID).get("User ID");
 				
 		            verifyAssignCustomerstoAcct();
 				

@@ -9,6 +9,7 @@ import core.libs.SeleniumCore;
 
 import eb.applibs.e2e.common.EBSetup;
 import eb.applibs.e2e.cs.common.AdministrationUI;
+import eb.applibs.e2e.cs.common.CSConstants;
 import eb.applibs.e2e.cs.common.Ent_FI_Edit_EditFI;
 import eb.applibs.e2e.cs.common.SystemLogin;
 
@@ -197,7 +198,7 @@ public class TestFI_EntFI_Edit {
 			// Kept for the restore below. If the field already holds "500", the change step saves
 			// the same value and still expects the update message.
 			String sOldFileSize = Ent_FI_Edit_EditFI.tfImport().getValue();
-			Ent_FI_Edit_EditFI.tfImport().setText("500");
+			Ent_FI_Edit_EditFI.tfImport().setText(CSConstants.FILE_SIZE_500);
 			Ent_FI_Edit_EditFI.btnSubmit().click();
 			Browser.waitForReady();
 			
@@ -245,7 +246,7 @@ public class TestFI_EntFI_Edit {
 				// Read inside the same block, so the reset is compared with the value the page
 				// loaded with.
 				String sOldFileSize = Ent_FI_Edit_EditFI.tfImport().getValue();
-				Ent_FI_Edit_EditFI.tfImport().setText("500");
+				Ent_FI_Edit_EditFI.tfImport().setText(CSConstants.FILE_SIZE_500);
 				// Reset is clicked without submitting, so case 4.5 saves nothing. The check
 				// expects the field to show its loaded value again.
 				Ent_FI_Edit_EditFI.btnReset().click();
