@@ -466,7 +466,7 @@ public class FI_BannerMsg
         String sCurrentVal = null;
         String sNewValue = null;
         String sValueAfterEdit = null;
-        String sBannerNameAfterReset = null;
+        String sMessageTextAfterReset = null;
 
         try
         {
@@ -507,9 +507,9 @@ public class FI_BannerMsg
             sValueAfterEdit = BannerMsg_Add_AddBnrMsg.tfMessageText().getValue();
             //Click on reset button reverts the edited value
             BannerMsg_Add_AddBnrMsg.btnReset().click();
-            sBannerNameAfterReset = BannerMsg_Add_AddBnrMsg.tfMessageText().getValue();
+            sMessageTextAfterReset = BannerMsg_Add_AddBnrMsg.tfMessageText().getValue();
             //Verify that the values are reset and not equal.
-            Log.altVerify(true, !sValueAfterEdit.equals(sBannerNameAfterReset),
+            Log.altVerify(true, !sValueAfterEdit.equals(sMessageTextAfterReset),
                     "The before reset and after reset should not match.");
         }
         catch (Exception e)

@@ -386,7 +386,7 @@ public class TestFI_BannerMsg {
 	 * 2) Edit any one field. Click on rester. Data should get reverted.
 	 */
 	public void verifyResetInEditPage(){
-		String sDescription = null, sCurrentVal= null, sNewValue= null,sValueAfterEdit= null,sBannerNameAfterReset= null;
+		String sDescription = null, sCurrentVal= null, sNewValue= null,sValueAfterEdit= null,sMessageTextAfterReset= null;
 		try{
 			sDescription = "After searching for all, click on any hyperlink for a message, go to edit, check reset functionality.";
 			Log.startTestCase("Test Case ID: "+"26.6, "+" Description: " + sDescription);
@@ -417,9 +417,9 @@ public class TestFI_BannerMsg {
 			
 			BannerMsg_Add_AddBnrMsg.btnReset().click();
 			
-			sBannerNameAfterReset = BannerMsg_Add_AddBnrMsg.tfMessageText().getValue();
+			sMessageTextAfterReset = BannerMsg_Add_AddBnrMsg.tfMessageText().getValue();
 			// Passes only when reset leaves the field different from the value just entered.
-			Log.altVerify(true, sValueAfterEdit.equals(sBannerNameAfterReset) ? false: true, "The before reset and after reset should not match.");
+			Log.altVerify(true, sValueAfterEdit.equals(sMessageTextAfterReset) ? false: true, "The before reset and after reset should not match.");
 			
 			
 		}catch(Exception e){
