@@ -46,12 +46,12 @@ public class SmokeTest_Suite {
   // are logged.
   Class[] lcScripts = new Class[0];
   
-  if(Integer.valueOf(Log.giAutomationTestLevel)==1)
+  if(Log.giAutomationTestLevel==1)
   {
 	  lcScripts = lcScriptsLevel1;
 	  
   }
-  else if (Integer.valueOf(Log.giAutomationTestLevel)==2)
+  else if (Log.giAutomationTestLevel==2)
   {
 	  lcScripts = lcScriptsLevel2;
 	  

@@ -138,7 +138,7 @@ public class ACH_OLDFRMWK extends SeleneseTestBase {
 			// such as 1700000123456, substring(7) keeps the last six digits, "123456". The prefix
 			// therefore repeats every 1,000,000 ms, about 16.7 minutes.
 			long lDateTime = new Date().getTime();
-			hmDataBase.put("DatabaseName", String.valueOf(String.valueOf(lDateTime).substring(7))
+			hmDataBase.put("DatabaseName", String.valueOf(lDateTime).substring(7)
 					+ hmDataBase.get("DatabaseName"));
 			// lsDatabaseList is static, so it keeps names from earlier runs in the same JVM.
 			// runNachascoop checks every name in it.
