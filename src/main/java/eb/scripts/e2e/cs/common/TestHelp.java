@@ -49,7 +49,7 @@ public class TestHelp {
 	}
 
 	@Test
-	public void testMainMethodCustomerLogin() {
+	public void testMainMethodHelp() {
 		// Each help method catches its own exceptions and logs out in finally, so a failure for
 		// one login type does not stop the other two from running.
 		try {

@@ -22,7 +22,7 @@ public class TestPortalDSI_ExecutionSuite {
 	}
 
 	@Test
-	public void testHostSuite( ) {
+	public void testPortalDSISuite( ) {
 		// The scripts run in array order, one runClasses call each, so every class goes through
 		// its own setUp and tearDown. A class added here needs its own entry.
 		Class[] lcScripts = {//

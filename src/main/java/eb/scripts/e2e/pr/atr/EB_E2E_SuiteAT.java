@@ -26,7 +26,7 @@ public class EB_E2E_SuiteAT {
 	}
 
 	@Test
-	public void testSRSuite() {
+	public void testATSuite() {
 		try {
 			// JUnit reports test failures in the returned Result rather than throwing them, so
 			// this catch only sees errors raised by the runner itself.

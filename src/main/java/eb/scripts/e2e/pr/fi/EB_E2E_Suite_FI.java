@@ -26,7 +26,7 @@ public class EB_E2E_Suite_FI {
 	}
 
 	@Test
-	public void testSRSuite() {
+	public void testFISuite() {
 
 		// runClasses reports test failures in its Result, which is ignored here, so only
 		// exceptions from the run itself reach this catch.
