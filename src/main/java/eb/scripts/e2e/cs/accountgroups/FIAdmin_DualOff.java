@@ -275,7 +275,7 @@ public class FIAdmin_DualOff {
         verifyCSSaveBtnDisabled();
        
         Log.startTestCase("Test Case ID: AG.1.0.48 - Verify Cancel button is enabled in Check Services Account Assignment accordion");
-        verifyCancelBtnDisabled();
+        verifyCSCancelBtnEnabled();
         
         Log.startTestCase("Test Case ID: AG.1.0.49 - Verify the display of grid below Assign accounts by group radio button in CS accordion");
         verifyCSGrid();
@@ -357,12 +357,12 @@ public class FIAdmin_DualOff {
 	 */
 	public void verifyPRAccordGrpNames(){
 		try{
-			Map<String, String> hmCSAGs = new HashMap<String, String>();
+			Map<String, String> hmPRAGs = new HashMap<String, String>();
 			for(int iCount=1;iCount<=NO_OF_GROUPS;iCount++){
-				hmCSAGs.put("Group"+Integer.toString(iCount), SetupUser.stPRGroupNameRowValue(iCount+1).getText());
+				hmPRAGs.put("Group"+Integer.toString(iCount), SetupUser.stPRGroupNameRowValue(iCount+1).getText());
 			}
 							
-				if(haspMapvaluesEquals(hmCSAGs,hmAccountGroups)){
+				if(haspMapvaluesEquals(hmPRAGs,hmAccountGroups)){
 					Log.logScriptInfo("Account Groups available for Customer are getting displayed under Assign Accounts by Group radio button under CS accordion");
 				}else{
 					Log.errorHandler("Account Groups available for Customer are not getting displayed under Assign Accounts by Group radio button under CS accordion");
@@ -563,7 +563,7 @@ public class FIAdmin_DualOff {
 		}
 	}
 	
-	public void verifyCancelBtnDisabled(){
+	public void verifyCSCancelBtnEnabled(){
 		try{
 			if(SetupUser.btnCancelAGAssignmntsEnabled().waitForExistence(Log.giAutomationNormalTO)){
 				Log.logScriptInfo("Cancel button is enabled in CS Accordion");
