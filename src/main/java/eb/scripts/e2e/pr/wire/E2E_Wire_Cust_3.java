@@ -1133,9 +1133,7 @@ public class E2E_Wire_Cust_3 {
 
 		try {
 			Log.startTestCase("Wire - 83 - Test Case description: - Run phendofday.sh, End of Day reports");
-			// The bank ID literal equals sBankID, the value used for the account and in the import
-			// file.
-			BatchExecution.specifyBatchDetails(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile),hmCustomerLogin.get("Organization ID"),"111111118",EBSetup.sOrganization_Id);
+			BatchExecution.specifyBatchDetails(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile),hmCustomerLogin.get("Organization ID"),sBankID,EBSetup.sOrganization_Id);
 			BatchExecution.runUtility((HashMap)BatchDetails.hmPhEndOfDay);
 
 			Log.startTestCase("Wire - 84 - Test Case description: - View Wire Bank Reports");

@@ -1022,8 +1022,8 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 					
 			//Verify SEF, SFI, SUS,	SFC,	SRB, STX Applications contains Bill Code Group-D
 			String sSEF = BS_WireServices.lstWireBllingGroup("Semi Repetitive Fed").sLocator;
-			String sLabelHRD = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sSEF).trim();
-			Log.altVerify("Group D", sLabelHRD, true, "SEF Semi Repetitive Fed contains Bill Code Grp D");//group_d
+			String sLabelSEF = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sSEF).trim();
+			Log.altVerify("Group D", sLabelSEF, true, "SEF Semi Repetitive Fed contains Bill Code Grp D");//group_d
 			
 			String sSFI = BS_WireServices.lstWireBllingGroup("Semi-Repetitive Fed Intl").sLocator;
 			String sLabelSFI = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sSFI).trim();

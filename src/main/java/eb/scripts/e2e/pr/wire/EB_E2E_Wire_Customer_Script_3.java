@@ -1155,9 +1155,8 @@ public void wireTransations_EndOfDayReports() {
 
 		try {
 			Log.startTestCase("Wire - 83 - Test Case description: - Run phendofday.sh, End of Day reports");
-			// The batch job runs before the reports are opened below. The third argument is the
-			// same value as sBankID, passed as a literal.
-			BatchExecution.specifyBatchDetails(hmSystemLogin.get("User ID"), hmCustomerLogin.get("Organization ID"), "111111118", hmSystemLogin.get("Organization ID"));
+			// The batch job runs before the reports are opened below.
+			BatchExecution.specifyBatchDetails(hmSystemLogin.get("User ID"), hmCustomerLogin.get("Organization ID"), sBankID, hmSystemLogin.get("Organization ID"));
 			BatchExecution.runUtility((HashMap) BatchDetails.hmPhEndOfDay);
 			Log.startTestCase("Wire - 84 - Test Case description: - View Wire Bank Reports");
 			Browser.loadURL(SystemLogin.sSystemSideLoginURL);

@@ -1072,8 +1072,8 @@ public class EB_E2E_Wire_System_Script {
 
 			// Verify the core Semi Repetitive Fed SEF
 			String sSEF = BS_WireServices.lstWireBllingGroup("Semi Repetitive Fed").sLocator;
-			String sLabelHRD = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sSEF).trim();
-			Log.altVerify("Group D", sLabelHRD, true, "SEF Semi Repetitive Fed contains Bill Code Grp D");
+			String sLabelSEF = SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel(sSEF).trim();
+			Log.altVerify("Group D", sLabelSEF, true, "SEF Semi Repetitive Fed contains Bill Code Grp D");
 
 			// Verify the core Semi Repetitive Fed Intl SFI
 			String sSFI = BS_WireServices.lstWireBllingGroup("Semi-Repetitive Fed Intl").sLocator;
