@@ -453,7 +453,7 @@ public class E2E_PRM_Wire_FI_Cust {
 
 		// These four services are selected for the new customer; the same list is reused at 491.
 		String sMServices[] = {"Single Wire", "Batch Wire", "Wire Groups", "Wire Activity Reporting"};
-		List lsACHServicesSelection = Arrays.asList(sMServices);
+		List lsWireServices = Arrays.asList(sMServices);
 
 		/*2. Creating new customer*/
 		hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDCUST_SHEETNAME, "1");
@@ -476,7 +476,7 @@ public class E2E_PRM_Wire_FI_Cust {
 
 		/*4. Selecting Customer Services Options & Wire* from Payments And Reporting*/
 
-		PaymentsAndReportingUI.selectPaymentandReportOptions(lsACHServicesSelection);
+		PaymentsAndReportingUI.selectPaymentandReportOptions(lsWireServices);
 		/*5 Wire Services*/
 		CustSetup_WireServices.lnkWireServices().click();
 		Browser.waitForReady();
@@ -553,7 +553,7 @@ public class E2E_PRM_Wire_FI_Cust {
 
 		/*Selecting Customer Services Options*/
 
-		PaymentsAndReportingUI.selectPaymentandReportOptions(lsACHServicesSelection);
+		PaymentsAndReportingUI.selectPaymentandReportOptions(lsWireServices);
 		SystemSettings.open();
 		SystemSettings.exists();
 		BS_WireServices.open();

@@ -307,7 +307,7 @@ public class EB_E2E_PRM_Wire   {
 
 		String[] sMServices = {"Single Wire", "Batch Wire", "Wire Groups",
 				"Wire Activity Reporting"};
-		List lsACHServicesSelection = Arrays.asList(sMServices);
+		List lsWireServices = Arrays.asList(sMServices);
 		hmCustomerDetails = Excel.getXlsRowDataAsMap("EB_E2E_PRM_Wire_TestData", "AddCustomer", "1");
 		// A date-based random suffix makes the customer name and ID unique per run. The ID also
 		// becomes the customer user's Organization ID.
@@ -323,7 +323,7 @@ public class EB_E2E_PRM_Wire   {
 		CustomerList.exists();
 		CustomerList.searchCustomerInCustomerList("Customer ID", hmCustomerDetails.get("Customer ID"));
 		Log.logScriptInfo("Verified successful navigation to Customer Setup(Master Settings) page");
-		PaymentsAndReportingUI.selectPaymentandReportOptions(lsACHServicesSelection);
+		PaymentsAndReportingUI.selectPaymentandReportOptions(lsWireServices);
 		CustSetup_WireServices.lnkWireServices().click();
 		Browser.waitForReady();
 		if (CustSetup_WireServices.tfWireXferReplyEmailAddr().getValue().isEmpty()) {
@@ -391,7 +391,7 @@ public class EB_E2E_PRM_Wire   {
 				CustomerList.exists();
 				CustomerList.searchCustomerInCustomerList("Customer ID", hmCustomerDetails.get("Customer ID"));
 				Log.logScriptInfo("Verified successful navigation to Customer Setup(Master Settings) page");
-				PaymentsAndReportingUI.selectPaymentandReportOptions(lsACHServicesSelection);
+				PaymentsAndReportingUI.selectPaymentandReportOptions(lsWireServices);
 				
 				SystemSettings.open();
 				SystemSettings.exists();
