@@ -425,7 +425,7 @@ public class E2E_SpecialReports{
 
 			SpecialReportFormatList.createSpecialReport(hmDiskFormat);
 
-			int i = 0;
+			int iDiskRetries = 0;
 			// The loop ends only when the save-message check passes without throwing. Any
 			// exception re-enters the catch. There a duplicate-name message triggers a new name
 			// and another save, and any other failure aborts format creation. There is no retry
@@ -470,7 +470,7 @@ public class E2E_SpecialReports{
 					// and the format-list link lookup start from the top document.
 					Browser.selectFrame("relative=top");
 				}
-				i++;
+				iDiskRetries++;
 			}
 
 			SpecialReportFormatList.lnkSplRptFmtLst().click();
@@ -503,7 +503,7 @@ public class E2E_SpecialReports{
 			// The disk loop left bReportStatus false, so it has to be reset before the forte loop,
 			// or that loop would never run.
 			bReportStatus = true;
-			int q = 0;
+			int iForteRetries = 0;
 			while (bReportStatus)
 			{
 				try
@@ -542,7 +542,7 @@ public class E2E_SpecialReports{
 				}
 
 
-				q++;
+				iForteRetries++;
 			}
 			
 			//going back to SR format list page
