@@ -488,10 +488,9 @@ public class E2E_Account_Transfer {
 				// the outer catch and clears bCreateCustomer.
 				if(!Log.altVerify(true, Browser.textExists("Customer information saved."), 
 					" text \"Customer information saved\" text is present on the page.")){
-					Exception e= new Exception("Could not find text: \"" +
+					throw new Exception("Could not find text: \"" +
 							"Customer information saved." +"\" on Customer Setup (ACH Services) page." +
 										"Unable to save customer setup.");
-							throw e;
 				}
 					
 			}finally
