@@ -1423,18 +1423,18 @@ public class EB_E2E_Alerts_Setup_Script {
 			// Load url of customer login page
     		Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
     		CustomerLogin.loginToCustomerSide(hmCustBatchDetails.get("Organization ID"), hmCustBatchDetails.get("User ID"), hmCustBatchDetails.get("Password"));      		
-    		Map<String, String> hmOutGoingWireSummaryAlertDetails = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata","AlertDetails","6");
+    		Map<String, String> hmOutGoingWireIntradayAlertDetails = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata","AlertDetails","6");
     		String sColumnName = "AlertName";
-			hmOutGoingWireSummaryAlertDetails.put(sColumnName,hmOutGoingWireSummaryAlertDetails.get(sColumnName)+sTimeStampsr6);
+			hmOutGoingWireIntradayAlertDetails.put(sColumnName,hmOutGoingWireIntradayAlertDetails.get(sColumnName)+sTimeStampsr6);
 			sColumnName = "AlertAccountNo";
-			hmOutGoingWireSummaryAlertDetails.put(sColumnName,sAlertAccountNo);
+			hmOutGoingWireIntradayAlertDetails.put(sColumnName,sAlertAccountNo);
     		Setup.open();
     		Setup.exists();
     		Setup.lnkAddAlert().click();
     		Browser.waitForReady();
     		AddNewAlert.exists();
-    		boolean bAlertCreated = AddNewAlert.CreateOutgoingWireAlert((HashMap) hmOutGoingWireSummaryAlertDetails);
-    		Log.altVerifyFatal(true, bAlertCreated, " Alert: "+hmOutGoingWireSummaryAlertDetails.get("AlertType") + " created"); 
+    		boolean bAlertCreated = AddNewAlert.CreateOutgoingWireAlert((HashMap) hmOutGoingWireIntradayAlertDetails);
+    		Log.altVerifyFatal(true, bAlertCreated, " Alert: "+hmOutGoingWireIntradayAlertDetails.get("AlertType") + " created"); 
 		}catch(Exception e) {
 			Log.errorHandler("", e);			
 		}
@@ -1489,18 +1489,18 @@ public class EB_E2E_Alerts_Setup_Script {
 			// Load url of customer login page
     		Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
     		CustomerLogin.loginToCustomerSide(hmCustBatchDetails.get("Organization ID"), hmCustBatchDetails.get("User ID"), hmCustBatchDetails.get("Password"));     		
-    		Map<String, String> hmOutGoingWireIntradayDetails = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata","AlertDetails","8");
+    		Map<String, String> hmIncomingWireAlertDetails = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata","AlertDetails","8");
     		String sColumnName = "AlertName";
-			hmOutGoingWireIntradayDetails.put(sColumnName,hmOutGoingWireIntradayDetails.get(sColumnName)+sTimeStampsr8);
+			hmIncomingWireAlertDetails.put(sColumnName,hmIncomingWireAlertDetails.get(sColumnName)+sTimeStampsr8);
 			sColumnName = "AlertAccountNo";
-			hmOutGoingWireIntradayDetails.put(sColumnName,sAlertAccountNo);   		
+			hmIncomingWireAlertDetails.put(sColumnName,sAlertAccountNo);   		
     		Setup.open();
     		Setup.exists();
     		Setup.lnkAddAlert().click();
     		Browser.waitForReady();
     		AddNewAlert.exists();
-    		boolean bAlertCreated = AddNewAlert.CreateIncomingWireReceivedAlert((HashMap) hmOutGoingWireIntradayDetails);
-    		Log.altVerifyFatal(true, bAlertCreated, " Alert: "+hmOutGoingWireIntradayDetails.get("AlertType") + " created");			
+    		boolean bAlertCreated = AddNewAlert.CreateIncomingWireReceivedAlert((HashMap) hmIncomingWireAlertDetails);
+    		Log.altVerifyFatal(true, bAlertCreated, " Alert: "+hmIncomingWireAlertDetails.get("AlertType") + " created");			
 		}catch(Exception e) {
 			Log.errorHandler("", e);			
 		}
@@ -1605,18 +1605,18 @@ public class EB_E2E_Alerts_Setup_Script {
 			// Load url of customer login page
     		Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
     		CustomerLogin.loginToCustomerSide(hmCustBatchDetails.get("Organization ID"), hmCustBatchDetails.get("User ID"), hmCustBatchDetails.get("Password"));		
-    		Map<String, String> hmACHSummaryAlertDetails = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata","AlertDetails","9");
+    		Map<String, String> hmPositivePayAlertDetails = Excel.getXlsRowDataAsMap("EB_E2E_Alerts_Testdata","AlertDetails","9");
     		String sColumnName = "AlertName";
-			hmACHSummaryAlertDetails.put(sColumnName,hmACHSummaryAlertDetails.get(sColumnName)+sTimeStampsr9);
+			hmPositivePayAlertDetails.put(sColumnName,hmPositivePayAlertDetails.get(sColumnName)+sTimeStampsr9);
 			sColumnName = "AlertAccountNo";
-			hmACHSummaryAlertDetails.put(sColumnName,sAlertAccountNo);
+			hmPositivePayAlertDetails.put(sColumnName,sAlertAccountNo);
     		Setup.open();
     		Setup.exists();
     		Setup.lnkAddAlert().click();
     		Browser.waitForReady();
     		AddNewAlert.exists();
-    		boolean bAlertCreated = AddNewAlert.CreatePositivePayAlert((HashMap) hmACHSummaryAlertDetails);
-    		Log.altVerifyFatal(true, bAlertCreated, " Alert: "+hmACHSummaryAlertDetails.get("AlertType") + " created");			
+    		boolean bAlertCreated = AddNewAlert.CreatePositivePayAlert((HashMap) hmPositivePayAlertDetails);
+    		Log.altVerifyFatal(true, bAlertCreated, " Alert: "+hmPositivePayAlertDetails.get("AlertType") + " created");			
 		}catch(Exception e) {
 			Log.errorHandler("", e);			
 		}
