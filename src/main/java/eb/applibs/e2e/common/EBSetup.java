@@ -1731,7 +1731,6 @@ public class EBSetup {
 				// Checking if setup file already exists to determine if setup
 				// needs to be performed or not
 				if (!FileIO.fileExists(sSetupTempFileName)) {
-					File file = new File(sSetupTempFileName);
 					Log.logScriptInfo("Create temporary setup file '"
 							+ sSetupTempFileName + "'");
 					FileIO.writeFileContents(sSetupTempFileName,
@@ -1821,7 +1820,6 @@ public class EBSetup {
 				// Checking if setup file already exists to determine if setup
 				// needs to be performed or not
 				if (!FileIO.fileExists(sSetupTempFileName)) {
-					File file = new File(sSetupTempFileName);
 					Log.logScriptInfo("Create temporary setup file '"
 							+ sSetupTempFileName + "'");
 					FileIO.writeFileContents(sSetupTempFileName,
@@ -1970,7 +1968,6 @@ public class EBSetup {
 				// Checking if setup file already exists to determine if setup
 				// needs to be performed or not
 				if (!FileIO.fileExists(sSetupTempFileName)) {
-					File file = new File(sSetupTempFileName);
 					Log.logScriptInfo("Create temporary setup file '"
 							+ sSetupTempFileName + "'");
 					FileIO.writeFileContents(sSetupTempFileName,

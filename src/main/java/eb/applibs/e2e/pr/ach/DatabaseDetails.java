@@ -356,11 +356,10 @@ public class DatabaseDetails {
 	public static Map<String, String> fetchDatabaseDetails(String sFile,int iObjCtr) throws Exception{
 		// Each call overwrites every shared field from a single row, so the locators above always
 		// reflect the last row read.
-		String sACH_APPS_DATA_FILE = sFile;
 		String sACH_APPS_OBJ_LIB_SHEET = "Object Library";
 
 		Map<String,String> hmObjectLibrary = null;
-		hmObjectLibrary = Excel.getXlsRowContentAsMap(sACH_APPS_DATA_FILE,sACH_APPS_OBJ_LIB_SHEET,iObjCtr);
+		hmObjectLibrary = Excel.getXlsRowContentAsMap(sFile,sACH_APPS_OBJ_LIB_SHEET,iObjCtr);
 		sSno = hmObjectLibrary.get("Sno");
 		sLabel = hmObjectLibrary.get("Label");
 		sTabOrder = hmObjectLibrary.get("Tab Order");
