@@ -191,8 +191,7 @@ public class AT_MakeTransfers {
 	 */
 	public static void modifyRetainTransfer(Map<String,String> hmAccountTransferDetails)throws Exception {
 		try{
-			String aAmount = hmAccountTransferDetails.get("Amount").trim().toString();
-			chkRetainOnAmount(aAmount).click();
+			chkRetainOnAmount(hmAccountTransferDetails.get("Amount").trim()).click();
 			// The new amount goes into the line-1 amount field after the retained row is chosen.
 			tfAmountLine1().setText(hmAccountTransferDetails.get("ModifyAmount").trim());
 			btnTransfer().click();

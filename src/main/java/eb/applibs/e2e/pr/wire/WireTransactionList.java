@@ -226,7 +226,7 @@ public class WireTransactionList {
 	    
 	    public static void reviseWire(Map<String, String> hmAddTemplate) throws Exception{
 	    	//Select Check Box
-	    	chkSelectTransactionList(hmAddTemplate.get("TemplateID").toString().trim().toUpperCase()).click();
+	    	chkSelectTransactionList(hmAddTemplate.get("TemplateID").trim().toUpperCase()).click();
 	    	//Click On Revise
 	    	btnRevise().click();
 			//Verify confirmation message
@@ -246,7 +246,7 @@ public class WireTransactionList {
 	    
 	    public static void releaseWire(Map<String, String> hmAddTemplate) throws Exception{
 	    	//Select Check Box
-	    	chkSelectTransactionList(hmAddTemplate.get("TemplateID").toString().trim().toUpperCase()).click();
+	    	chkSelectTransactionList(hmAddTemplate.get("TemplateID").trim().toUpperCase()).click();
 	    	//Click On Release
 	    	btnRelease().click();
 	    	//Alert acceptance
