@@ -1414,7 +1414,7 @@ public class E2E_Alerts_Setup {
 			AddTemplate.actionOnAddTemplatePage(hmAddTemplate);
   
 			// Fill the data and submit the template.
-			hmAddTemplate.get("TemplateID").toString().trim();
+			hmAddTemplate.get("TemplateID").trim();
 			// The debit account is the suffixed account name from hmAccountDetails.
 			fillAndSubmitTemplate(hmAddTemplate,hmAccountDetails);
 			

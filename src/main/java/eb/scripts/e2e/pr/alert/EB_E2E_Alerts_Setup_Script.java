@@ -1540,7 +1540,7 @@ public class EB_E2E_Alerts_Setup_Script {
 			ManageWireTemplates.addNewTemplate();
 			AddTemplate.actionOnAddTemplatePage(hmAddTemplate);
 
-			String sTemplateID = hmAddTemplate.get("TemplateID").toString().trim();
+			String sTemplateID = hmAddTemplate.get("TemplateID").trim();
 			// fill the page, submit and save the template
 			fillAndSubmitTemplate(hmAddTemplate, hmAccountDetails);
 			TemplateDetail.lnkManageWireTemplates().click();

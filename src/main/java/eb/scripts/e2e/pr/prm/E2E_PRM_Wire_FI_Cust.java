@@ -1543,9 +1543,9 @@ public class E2E_PRM_Wire_FI_Cust {
 
 			//setup accounts
 			hmAccounts1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDACCOUNT_SHEETNAME, "5");		
-			sAccountName1 = hmAccounts1.get("Account Name").toString().trim();
+			sAccountName1 = hmAccounts1.get("Account Name").trim();
 			hmAccounts2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDACCOUNT_SHEETNAME, "6");;
-			sAccountName2 = hmAccounts2.get("Account Name").toString().trim();
+			sAccountName2 = hmAccounts2.get("Account Name").trim();
 
 			/*Created Accounts for customer thru Administration | Accoutns | CUSTOMER LIST menu*/
 			/*1. Navigation to Accounts Page */
@@ -1755,7 +1755,7 @@ public class E2E_PRM_Wire_FI_Cust {
 			Setup.open(); //Payment -Setup link
 			ManageWireTemplates.open(); //Wire Templates link			
 			// for Template1
-			sTemplateId1 = hmAddtemplate16.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId1 = hmAddtemplate16.get("TemplateID").trim().toUpperCase();
 			ManageWireTemplates.openWireTemplateTab(); //Single Tab page containing all the wire tab
 			AddTemplate.open();// Click on Add Template and selecting Template Type
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate16); //Enter Additional Template Data
@@ -1766,7 +1766,7 @@ public class E2E_PRM_Wire_FI_Cust {
 			ManageWireTemplates.approveTemplate(sTemplateId1); //Add approval of a template
 
 			// for Template2
-			sTemplateId2 = hmAddtemplate17.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId2 = hmAddtemplate17.get("TemplateID").trim().toUpperCase();
 			ManageWireTemplates.openWireTemplateTab(); //Single Tab page containing all the wire tab
 			AddTemplate.open(); // Click on Add Template and selecting Template Type
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate17); //Enter Additional Template Data

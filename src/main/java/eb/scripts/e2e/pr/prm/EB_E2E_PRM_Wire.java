@@ -1239,10 +1239,10 @@ public class EB_E2E_PRM_Wire   {
             }
              // accounts used by the wire templates
              hmAccounts1 = Excel.getXlsRowDataAsMap("EB_E2E_PRM_Wire_TestData", "Accounts", "5");
-             sAccountName1 =hmAccounts1.get("Account Name").toString().trim();
+             sAccountName1 =hmAccounts1.get("Account Name").trim();
                
              hmAccounts2 = Excel.getXlsRowDataAsMap("EB_E2E_PRM_Wire_TestData", "Accounts", "6");
-                    sAccountName2 =hmAccounts2.get("Account Name").toString().trim();
+                    sAccountName2 =hmAccounts2.get("Account Name").trim();
               createAccount(hmAccounts1);
               createAccount(hmAccounts2);   
 
@@ -1435,7 +1435,7 @@ public class EB_E2E_PRM_Wire   {
 
 			// The ID is trimmed and upper-cased before it is used to find the template row in the
 			// list.
-			sTemplateId1 = hmAddtemplate16.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId1 = hmAddtemplate16.get("TemplateID").trim().toUpperCase();
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate16);
@@ -1448,7 +1448,7 @@ public class EB_E2E_PRM_Wire   {
             Log.altVerifyFatal(true,ManageWireTemplates.stTemplateListRow(sTemplateId1,"Pending Approval Add").exists(),"Template status is equals to Pending Approval or not");
 			ManageWireTemplates.approveTemplate(sTemplateId1);
 
-			sTemplateId2 = hmAddtemplate17.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId2 = hmAddtemplate17.get("TemplateID").trim().toUpperCase();
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate17);

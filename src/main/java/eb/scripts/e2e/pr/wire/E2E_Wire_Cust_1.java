@@ -150,16 +150,16 @@ public class E2E_Wire_Cust_1
 				hmAccounts1= Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "1");
 				// Account names are trimmed so that spaces around the value in the sheet do not
 				// break name matches.
-				sAccountName1 = hmAccounts1.get("Account Name").toString().trim();
+				sAccountName1 = hmAccounts1.get("Account Name").trim();
 				
 				hmAccounts2= Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "2");
-				sAccountName2 = hmAccounts2.get("Account Name").toString().trim();
+				sAccountName2 = hmAccounts2.get("Account Name").trim();
 				
 				hmAccounts3= Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "3");
-				sAccountName3 = hmAccounts3.get("Account Name").toString().trim();
+				sAccountName3 = hmAccounts3.get("Account Name").trim();
 				
 				hmAccounts4= Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "4");
-				sAccountName4 = hmAccounts4.get("Account Name").toString().trim();
+				sAccountName4 = hmAccounts4.get("Account Name").trim();
 				
 				
 				hmAddtemplate6 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDTEMPLATE_SHEETNAME, "6");
@@ -252,7 +252,7 @@ public void manageWireTemplates()
 		// value is written back into the map, so every helper given hmAddtemplate1 sees the same
 		// ID. sTemplateId1 is its trimmed, upper-cased form and is what the list lookups use.
 		hmAddtemplate1.put("TemplateID", hmAddtemplate1.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId1 = hmAddtemplate1.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId1 = hmAddtemplate1.get("TemplateID").trim().toUpperCase();
 		
 		ManageWireTemplates.openWireTemplateTab();
 		AddTemplate.open();
@@ -285,7 +285,7 @@ public void manageWireTemplates()
 		Log.startTestCase("Wire 19- Test Case description: - Verify test navigation controls");
 		
 		hmAddtemplate2.put("TemplateID", hmAddtemplate2.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId2 = hmAddtemplate2.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId2 = hmAddtemplate2.get("TemplateID").trim().toUpperCase();
 	
 		ManageWireTemplates.openWireTemplateTab();
 		AddTemplate.open();
@@ -300,7 +300,7 @@ public void manageWireTemplates()
 		ManageWireTemplates.approveTemplate(sTemplateId2);
 		
 		hmAddtemplate3.put("TemplateID", hmAddtemplate3.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId3 = hmAddtemplate3.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId3 = hmAddtemplate3.get("TemplateID").trim().toUpperCase();
 	
 		ManageWireTemplates.openWireTemplateTab();
 		AddTemplate.open();
@@ -316,7 +316,7 @@ public void manageWireTemplates()
 		// Template 4 is submitted but not approved in this method, so it stays pending for user 2
 		// in test 30. Like template 3, it uses account row 3.
 		hmAddtemplate4.put("TemplateID", hmAddtemplate4.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId4 = hmAddtemplate4.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId4 = hmAddtemplate4.get("TemplateID").trim().toUpperCase();
 	
 		ManageWireTemplates.openWireTemplateTab();
 		AddTemplate.open();
@@ -475,7 +475,7 @@ public void verifyUsrCantApprvOwnWireTempl()
 		Log.startTestCase("Wire 29- Test Case description: - Customer User2 - Cannot approve own");
 		
 		hmAddtemplate5.put("TemplateID", hmAddtemplate5.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId5 = hmAddtemplate5.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId5 = hmAddtemplate5.get("TemplateID").trim().toUpperCase();
 		
 		Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
 		CustomerLogin.loginToCustomerSide(E2E_Wire_FI_VerifyEnvSettings.hmCustomerLogin2.get("Organization ID"),
@@ -569,7 +569,7 @@ public void verifyActiveWireTempl()
 		Log.startTestCase("Wire Origination 31- Creating single wires - no pending templates are available.");
 	
 		hmAddtemplate6.put("TemplateID", hmAddtemplate6.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId6 = hmAddtemplate6.get("TemplateID").trim().toUpperCase();
 		Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
 		CustomerLogin.loginToCustomerSide(E2E_Wire_FI_VerifyEnvSettings.hmCustomerLogin1.get("Organization ID"),
 										E2E_Wire_FI_VerifyEnvSettings.hmCustomerLogin1.get("User ID"),
@@ -586,7 +586,7 @@ public void verifyActiveWireTempl()
 		AddTemplate.actionOnAddTemplatePage(hmAddtemplate6);
 		
 		// Taken trimmed and upper-cased, as above and as the other template IDs.
-		sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId6 = hmAddtemplate6.get("TemplateID").trim().toUpperCase();
 		
 		TemplateDetail.fillAndSubmitTemplate(hmAddtemplate6, hmAccounts3);
 		TemplateDetail.lnkManageWireTemplates().click();
@@ -594,7 +594,7 @@ public void verifyActiveWireTempl()
 		ManageWireTemplates.approveTemplate(sTemplateId6);
 	
 		hmAddtemplate7.put("TemplateID", hmAddtemplate7.get("TemplateID")+"_"+DateTime.genDateBasedRandVal());
-		sTemplateId7 = hmAddtemplate7.get("TemplateID").toString().trim().toUpperCase();
+		sTemplateId7 = hmAddtemplate7.get("TemplateID").trim().toUpperCase();
 		
 		ManageWireTemplates.lnkWireTemplateTab().click();
 		Browser.waitForReady();

@@ -455,7 +455,7 @@ public class E2E_Wire_Cust_3 {
 			Setup.open();
 			ManageWireTemplates.open();
 			// Trimmed and upper-cased so it matches the template ID as shown in the template list.
-			sTemplateId1 = hmAddtemplate16.get("TemplateID").toString().trim()
+			sTemplateId1 = hmAddtemplate16.get("TemplateID").trim()
 					.toUpperCase();
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();

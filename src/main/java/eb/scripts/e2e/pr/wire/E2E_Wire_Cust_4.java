@@ -420,10 +420,10 @@ public class E2E_Wire_Cust_4 {
 			
 			hmAccounts1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADD_ACCOUNT_SHEETNAME, "5");
 					
-			sAccountName1= hmAccounts1.get("Account Name").toString().trim();
+			sAccountName1= hmAccounts1.get("Account Name").trim();
 			
 			hmAccounts2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADD_ACCOUNT_SHEETNAME, "6");
-			sAccountName2= hmAccounts2.get("Account Name").toString().trim();
+			sAccountName2= hmAccounts2.get("Account Name").trim();
 			
 			
 			//Creating first Account for the customer
@@ -684,7 +684,7 @@ public class E2E_Wire_Cust_4 {
 				ManageWireTemplates.open();
 				
 				// Creating first Wire Template
-				sTemplateId1 = hmAddtemplate16.get("TemplateID").toString().trim().toUpperCase(); 
+				sTemplateId1 = hmAddtemplate16.get("TemplateID").trim().toUpperCase(); 
 				
 				ManageWireTemplates.openWireTemplateTab();
 				AddTemplate.open();
@@ -709,7 +709,7 @@ public class E2E_Wire_Cust_4 {
 				ManageWireTemplates.approveTemplate(sTemplateId1);
 				
 				// Creating second Wire Template
-				sTemplateId2 = hmAddtemplate17.get("TemplateID").toString().trim().toUpperCase(); 
+				sTemplateId2 = hmAddtemplate17.get("TemplateID").trim().toUpperCase(); 
 				
 				ManageWireTemplates.openWireTemplateTab();
 				AddTemplate.open();

@@ -138,18 +138,18 @@ public class EB_E2E_Wire_Customer_Script_1 {
 
 		// Testdata Related to Accounts
 		hmAccounts1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "1");
-		// toString() throws if the row has no "Account Name" column, which fails setUp before any
+		// trim() throws if the row has no "Account Name" column, which fails setUp before any
 		// test runs.
-		sAccountName1 = hmAccounts1.get("Account Name").toString().trim();
+		sAccountName1 = hmAccounts1.get("Account Name").trim();
 
 		hmAccounts2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "2");
-		sAccountName2 = hmAccounts2.get("Account Name").toString().trim();
+		sAccountName2 = hmAccounts2.get("Account Name").trim();
 
 		hmAccounts3 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "3");
-		sAccountName3 = hmAccounts3.get("Account Name").toString().trim();
+		sAccountName3 = hmAccounts3.get("Account Name").trim();
 
 		hmAccounts4 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_WIREACCOUNT_SHEETNAME, "4");
-		sAccountName4 = hmAccounts4.get("Account Name").toString().trim();
+		sAccountName4 = hmAccounts4.get("Account Name").trim();
 
 		// Testdata Related to AddTemplate6
 		hmAddtemplate6 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDTEMPLATE_SHEETNAME, "6");
@@ -206,7 +206,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			// TemplateDetail submit the same unique ID. The trimmed upper-case copy is the key
 			// used to find the template's rows and links.
 			hmAddtemplate1.put("TemplateID", hmAddtemplate1.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId1 = hmAddtemplate1.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId1 = hmAddtemplate1.get("TemplateID").trim().toUpperCase();
 
 			// Click the add template link
 			ManageWireTemplates.openWireTemplateTab();
@@ -261,7 +261,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			
 			// Click the add template link
 			hmAddtemplate2.put("TemplateID", hmAddtemplate2.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId2 = hmAddtemplate2.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId2 = hmAddtemplate2.get("TemplateID").trim().toUpperCase();
 
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();
@@ -281,7 +281,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			// Create A new Wire Template
 			// Click the add template link
 			hmAddtemplate3.put("TemplateID", hmAddtemplate3.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId3 = hmAddtemplate3.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId3 = hmAddtemplate3.get("TemplateID").trim().toUpperCase();
 
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();
@@ -301,7 +301,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			// Create A new Wire Template
 			// Click the add template link
 			hmAddtemplate4.put("TemplateID", hmAddtemplate4.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId4 = hmAddtemplate4.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId4 = hmAddtemplate4.get("TemplateID").trim().toUpperCase();
 
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();
@@ -497,7 +497,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 					"Wire 29- Test Case description: - Customer User2 - Cannot approve own");
 
 			hmAddtemplate5.put("TemplateID", hmAddtemplate5.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId5 = hmAddtemplate5.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId5 = hmAddtemplate5.get("TemplateID").trim().toUpperCase();
 
 			Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
 
@@ -579,7 +579,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			Log.startTestCase("Wire Origination 31- Creating single wires - no pending templates are available.");
 
 			hmAddtemplate6.put("TemplateID", hmAddtemplate6.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId6 = hmAddtemplate6.get("TemplateID").trim().toUpperCase();
 
 			Browser.loadURL(CustomerLogin.sCustomerSideLoginURL);
 
@@ -604,7 +604,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			ManageWireTemplates.addNewTemplate();
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate6);
 			
-			sTemplateId6 = hmAddtemplate6.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId6 = hmAddtemplate6.get("TemplateID").trim().toUpperCase();
 			TemplateDetail.fillAndSubmitTemplate(hmAddtemplate6, hmAccounts3);
 
 			TemplateDetail.lnkManageWireTemplates().click();
@@ -613,7 +613,7 @@ public class EB_E2E_Wire_Customer_Script_1 {
 			ManageWireTemplates.approveTemplate(sTemplateId6);
 
 			hmAddtemplate7.put("TemplateID", hmAddtemplate7.get("TemplateID") + "_" + DateTime.genDateBasedRandVal());
-			sTemplateId7 = hmAddtemplate7.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId7 = hmAddtemplate7.get("TemplateID").trim().toUpperCase();
 
 			// Click "Activate Wire Template" Tab
 			ManageWireTemplates.lnkWireTemplateTab().click();

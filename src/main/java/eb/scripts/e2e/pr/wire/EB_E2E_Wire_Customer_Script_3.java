@@ -446,7 +446,7 @@ public class EB_E2E_Wire_Customer_Script_3  {
 			ManageWireTemplates.open();
 				// The list-row lookup and the approval below both use this trimmed, upper-cased
 				// ID, not the raw cell value.
-				sTemplateId1 = hmAddtemplate16.get("TemplateID").toString().trim().toUpperCase();
+				sTemplateId1 = hmAddtemplate16.get("TemplateID").trim().toUpperCase();
 				ManageWireTemplates.openWireTemplateTab();
 			
 				AddTemplate.open();

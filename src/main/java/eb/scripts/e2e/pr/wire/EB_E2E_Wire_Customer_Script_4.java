@@ -347,12 +347,12 @@ public class EB_E2E_Wire_Customer_Script_4 {
 					sTESTDATA_ADD_ACCOUNT_SHEETNAME, "5");
 			// Account rows 5 and 6 are later paired with templates 16 and 17 in
 			// manageWireTemplates.
-			sAccountName1 = hmAccounts1.get("Account Name").toString().trim();
+			sAccountName1 = hmAccounts1.get("Account Name").trim();
 			
 
 			hmAccounts2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_ADD_ACCOUNT_SHEETNAME, "6");
-			sAccountName2 = hmAccounts2.get("Account Name").toString().trim();
+			sAccountName2 = hmAccounts2.get("Account Name").trim();
 			
 			createAccount(hmAccounts1);
 			createAccount(hmAccounts2);
@@ -598,7 +598,7 @@ public class EB_E2E_Wire_Customer_Script_4 {
 			ManageWireTemplates.open();
 			
 			 // Trimmed and upper-cased so the ID matches the row shown in the template list.
-			 sTemplateId1 = hmAddtemplate16.get("TemplateID").toString().trim().toUpperCase();
+			 sTemplateId1 = hmAddtemplate16.get("TemplateID").trim().toUpperCase();
 			 ManageWireTemplates.openWireTemplateTab();
 			 
 			AddTemplate.open();
@@ -610,7 +610,7 @@ public class EB_E2E_Wire_Customer_Script_4 {
 			Log.altVerifyFatal(true, ManageWireTemplates.stTemplateListRow(sTemplateId1, "Pending Approval Add").exists(), "Template status is equals to Pending Approval or not");
 			ManageWireTemplates.approveTemplate(sTemplateId1);
 						
-			sTemplateId2 = hmAddtemplate17.get("TemplateID").toString().trim().toUpperCase();
+			sTemplateId2 = hmAddtemplate17.get("TemplateID").trim().toUpperCase();
 			ManageWireTemplates.openWireTemplateTab();
 			AddTemplate.open();
 			AddTemplate.actionOnAddTemplatePage(hmAddtemplate17);
