@@ -122,11 +122,10 @@ public class Ent_Customer_Add_AddCustomer extends Customer{
 		if(lsServices.isEmpty() || AdministrationUI.selectServices(lsServices)){
 			btnSubmit().click();
 			Browser.waitForReady();
-			// This waits for the status from the top document before switching into the main frame
-			// to read its text.
-			Assert.assertTrue(Log.altVerify(true, stAddCustomerStatus().waitForExistence(Log.giAutomationLongTO),"Customer Status text exists"));			
+			// The status is shown in the main frame, so it is waited for and read there.
 			try {
 				Browser.selectFrame(AdministrationUI.sMainFrame);
+				Assert.assertTrue(Log.altVerify(true, stAddCustomerStatus().waitForExistence(Log.giAutomationLongTO),"Customer Status text exists"));			
 				Assert.assertTrue(Log.altVerify(true, stAddCustomerStatus().getText().contains("Customer "+hmCustomerDetails.get("Customer Name")+
 				" successfully added"),"Created new Customer "+hmCustomerDetails.get("Customer ID")+" in Entitlements > Edit Customer page"));
 			} finally {
