@@ -552,7 +552,7 @@ public class TestFI_BannerMsg {
 			Browser.selectFrame(AdministrationUI.sTopFrame);
 			
 			// Creating Customr User 
-			CustomerUI.createCustUser("CUST_ID_FOR_BNR_MSG");
+			Map<String, String> hmCustUserDetails = CustomerUI.createCustUser("CUST_ID_FOR_BNR_MSG");
 			
 			//Adding message
 			BannerMsg_Add_AddBnrMsg.open();
@@ -562,7 +562,7 @@ public class TestFI_BannerMsg {
 			BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			
-			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
+			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText("CUST_ID_FOR_BNR_MSG");
 			BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			BannerMsg_Add_AddBnrMsg.chkFirstCheckboxInSearchResult().check();			
@@ -584,7 +584,7 @@ public class TestFI_BannerMsg {
 			AdministrationUI.logoutFromSystemSide();
 			
 			Browser.open(CustomerLogin.sCustomerSideLoginURL);
-			CustomerLogin.loginToCustomerSide(CUSTOMER_NAME,hmCustomerDetails.get("User ID"),hmCustomerDetails.get("Password"));
+			CustomerLogin.loginToNewCustSide(hmCustUserDetails, "testing");
 
 			//Verify banner message
 			Log.altVerify(true, Cust_Home.stBankMessage(textMsg).exists(), "Banner message found in Customer page.");
@@ -636,7 +636,7 @@ public class TestFI_BannerMsg {
 			Browser.selectFrame(AdministrationUI.sTopFrame);
 			
 			// Creating Customr User 
-			CustomerUI.createCustUser("CUST_ID_FOR_BNR_SVC");
+			Map<String, String> hmCustUserDetails = CustomerUI.createCustUser("CUST_ID_FOR_BNR_SVC");
 			
 			//Adding message
 			BannerMsg_Add_AddBnrMsg.open();
@@ -646,7 +646,7 @@ public class TestFI_BannerMsg {
 			BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			
-			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
+			BannerMsg_Add_AddBnrMsg.tfCustomerID().setText("CUST_ID_FOR_BNR_SVC");
 			BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
 			Browser.waitForReady(Log.giAutomationNormalTO);
 			BannerMsg_Add_AddBnrMsg.chkFirstCheckboxInSearchResult().check();			
@@ -668,7 +668,7 @@ public class TestFI_BannerMsg {
 			AdministrationUI.logoutFromSystemSide();
 			
 			Browser.open(CustomerLogin.sCustomerSideLoginURL);
-			CustomerLogin.loginToCustomerSide(CUSTOMER_NAME,hmCustomerDetails.get("User ID"),hmCustomerDetails.get("Password"));
+			CustomerLogin.loginToNewCustSide(hmCustUserDetails, "testing");
 
 			//Verify banner message
 			Log.altVerify(true, Cust_Home.stBankMessage(textMsg).exists(), "Banner message found in Customer page.");
