@@ -24,6 +24,7 @@ import eb.applibs.e2e.cs.fi.BannerMsg_Edit_SearchBnrMsg;
 import eb.applibs.e2e.cs.fi.Ent_Product_Add_AddProduct;
 import eb.applibs.e2e.cs.fi.UserLookup;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -138,6 +139,13 @@ public class FI_BannerMsg
             {
                 Browser.loadURL(EBSetup.stSystemURL);
                 SystemLogin.login(sFIUserPswd);
+                // The FI user that login stored is the one the customer cases log back in with.
+                hmFIDetails = new HashMap<String, String>();
+                hmFIDetails.put("Organization ID", EBSetup.sOrganization_Id);
+                hmFIDetails.put("User ID", Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile));
+                hmFIDetails.put("Password", sFIUserPswd);
+                hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, "Customer Login", "1");
+                CUSTOMER_NAME = hmCustomerDetails.get("Organization ID");
                 if (!SKIP_CREATING_COMMON_MESSAGE)
                 {
                     //Add a Banner message which can be used for all the test cases.
@@ -647,14 +655,14 @@ public class FI_BannerMsg
             Browser.selectFrame(AdministrationUI.sTopFrame);
             // A customer user is created for the fixed customer ID after the add or the
             // already-exists message.
-            CustomerUI.createCustUser("CUST_ID_FOR_BNR_MSG");
+            Map<String, String> hmCustUserDetails = CustomerUI.createCustUser("CUST_ID_FOR_BNR_MSG");
 
             BannerMsg_Add_AddBnrMsg.open();
             BannerMsg_Add_AddBnrMsg.tfMessageName().setText(BANNER_MESSAGE_NAME.concat(DateTime.genDateBasedRandVal()));
             BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
 
-            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
+            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText("CUST_ID_FOR_BNR_MSG");
             BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
             //Check in the first customer checkbox
@@ -672,7 +680,7 @@ public class FI_BannerMsg
             AdministrationUI.logoutFromSystemSide();
             //Open Customer Side and login
             Browser.open(CustomerLogin.sCustomerSideLoginURL);
-            CustomerLogin.loginToCustomerSide(CUSTOMER_NAME, hmCustomerDetails.get("User ID"), hmCustomerDetails.get("Password"));
+            CustomerLogin.loginToNewCustSide(hmCustUserDetails, "testing");
             Log.altVerify(true, Cust_Home.stBankMessage(textMsg).exists(), "Banner message found in Customer page.");
             if (CustomerUI.lnkLogoff().exists())
             {
@@ -727,14 +735,14 @@ public class FI_BannerMsg
                 Log.altVerify(true, Browser.textExists("Customer \"CUST_ID_FOR_BNR_SVC\" successfully added."), "Customer created:");
             }
             Browser.selectFrame(AdministrationUI.sTopFrame);
-            CustomerUI.createCustUser("CUST_ID_FOR_BNR_SVC");
+            Map<String, String> hmCustUserDetails = CustomerUI.createCustUser("CUST_ID_FOR_BNR_SVC");
 
             BannerMsg_Add_AddBnrMsg.open();
             BannerMsg_Add_AddBnrMsg.tfMessageName().setText(BANNER_MESSAGE_NAME.concat(DateTime.genDateBasedRandVal()));
             BannerMsg_Add_AddBnrMsg.btnCustLookup().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
 
-            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText(CUSTOMER_NAME);
+            BannerMsg_Add_AddBnrMsg.tfCustomerID().setText("CUST_ID_FOR_BNR_SVC");
             BannerMsg_Add_AddBnrMsg.btnSearchCustomer().click();
             Browser.waitForReady(Log.giAutomationNormalTO);
             //Check in the first customer checkbox
@@ -752,7 +760,7 @@ public class FI_BannerMsg
             AdministrationUI.logoutFromSystemSide();
             //Open Customer Side and login
             Browser.open(CustomerLogin.sCustomerSideLoginURL);
-            CustomerLogin.loginToCustomerSide(CUSTOMER_NAME, hmCustomerDetails.get("User ID"), hmCustomerDetails.get("Password"));
+            CustomerLogin.loginToNewCustSide(hmCustUserDetails, "testing");
             Log.altVerify(true, Cust_Home.stBankMessage(textMsg).exists(), "Banner message found in Customer page.");
             if (CustomerUI.lnkLogoff().exists())
             {
