@@ -103,12 +103,12 @@ public class Admin_Ent_AddCust
 		if (lsServices.isEmpty() || AdministrationUI.selectServices(lsServices))
 		 {	
 			btnSubmit().click();
-			Assert.assertTrue(Log.altVerify(true, stAddCustomerStatus().waitForExistence(Log.giAutomationLongTO), "Customer Status text exists"));
 			try
 			 {
-				// The status text is checked inside the main frame; finally restores the top frame
-				// so later locators resolve there even when the assertion fails.
+				// The status text is waited for and checked inside the main frame; finally restores
+				// the top frame so later locators resolve there even when the assertion fails.
 				Browser.selectFrame(AdministrationUI.sMainFrame);
+				Assert.assertTrue(Log.altVerify(true, stAddCustomerStatus().waitForExistence(Log.giAutomationLongTO), "Customer Status text exists"));
 				Assert.assertTrue(Log.altVerify(true, stAddCustomerStatus().getText().contains("Customer "+hmCustomerDetails.get("Customer Name")+" successfully added"), 
 						"Created new Customer "+hmCustomerDetails.get("Customer ID")+" in Entitlements > Edit Customer page"));
 			 }
