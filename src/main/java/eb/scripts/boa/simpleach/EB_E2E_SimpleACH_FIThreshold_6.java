@@ -159,9 +159,9 @@ public class EB_E2E_SimpleACH_FIThreshold_6 {
 			if(ApprovePayments.lnkApprovePayments().exists()){
 				ApprovePayments.open();
 				ApprovePayments.exists();
+				PaymentHistory.verifyPageThreshold(iPageThreshold,ApprovePayments.sApprovePaymentsHeader);
 			}
 			
-			PaymentHistory.verifyPageThreshold(iPageThreshold,ApprovePayments.sApprovePaymentsHeader);
 
 			
 

@@ -158,13 +158,13 @@ public class E2E_SimpleACH_FIThreshold_6
 			ScheduledPayments.exists();
 			PaymentHistory.verifyPageThreshold(iPageThreshold, ScheduledPayments.sScheduledPaymentsHeader);
 			// The Approve Payments page is opened only when its link is shown to this customer
-			// user. The threshold check after it runs either way.
+			// user, and its threshold is checked only then.
 			if(ApprovePayments.lnkApprovePayments().exists())
 			{
 				ApprovePayments.open();
 				ApprovePayments.exists();
+				PaymentHistory.verifyPageThreshold(iPageThreshold, ApprovePayments.sApprovePaymentsHeader);
 			}
-			PaymentHistory.verifyPageThreshold(iPageThreshold, ApprovePayments.sApprovePaymentsHeader);
 		}
 		catch (Exception e) {
 			Log.errorHandler("An exception occured while verifying the FI  Threshold at customer side: "+e.getMessage());

@@ -134,8 +134,8 @@ public class EB_E2E_SimpleACH_FIThreshold_6{
 			if(ApprovePayments.lnkApprovePayments().exists()){
 				ApprovePayments.open();
 				ApprovePayments.exists();
+				PaymentHistory.verifyPageThreshold(iPageThreshold, ApprovePayments.sApprovePaymentsHeader);
 			}
-			PaymentHistory.verifyPageThreshold(iPageThreshold, ApprovePayments.sApprovePaymentsHeader);
 	
 		} catch (Exception e) {
 			Log.errorHandler("An exception occured while verifying the FI  Threshold at customer side: " + e.getMessage());		
