@@ -25,6 +25,8 @@ public class FI_EntUser_FI_View {
 
 	private final String sTESTDATA_FILENAME = "EB_E2E_CS_EB_Testdata";
 
+	private final String sTESTDATA_CUSTOMERLOGIN_SHEETNAME = "Customer Login";
+
 	private Map<String, String> hmCustomerDetails;
 
 	private String testOrgIDForCustomer = null;
@@ -104,6 +106,8 @@ public class FI_EntUser_FI_View {
 
 				// Map keys are the column names the banner lists as mandatory. The customer pair
 				// is used by the search and customer-detail cases.
+				hmCustomerDetails = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_CUSTOMERLOGIN_SHEETNAME, "1");
+
 				testOrgIDForCustomer = hmCustomerDetails.get("Organization ID").toString();
 
 				testUserIDForCustomer = hmCustomerDetails.get("User ID").toString();
