@@ -112,6 +112,11 @@ public class FI_EntUser_FI_View {
 
 				testUserIDForCustomer = hmCustomerDetails.get("User ID").toString();
 
+				// The FI pair is the FI user just logged in, used by cases 20.4 to 20.7.
+				testOrgIdForFI = EBSetup.sOrganization_Id;
+
+				testUserIdForFI = Log.getPropertyFromFile(EBSetup.FIUSERID_KEY, EBSetup.gsEBPropFile);
+
 				Browser.waitForReady();
 
 				openViewPage();
