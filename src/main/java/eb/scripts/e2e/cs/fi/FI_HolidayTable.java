@@ -121,7 +121,7 @@ public class FI_HolidayTable{
 			Audit_Criteria_ViewAuditReport.open();
 			
 			//Setting the 'FIUser_ID' in the 'FI User ID' text field
-			Audit_Criteria_ViewAuditReport.tfFIUserID().setText("FIUSER_ID");
+			Audit_Criteria_ViewAuditReport.tfFIUserID().setText(Log.getPropertyFromFile("FIUSER_ID", EBSetup.gsEBPropFile));
 			//Setting the value in 'Event' text field
 			Audit_Criteria_ViewAuditReport.tfEvent().setText("Holiday Table loaded");
 			
