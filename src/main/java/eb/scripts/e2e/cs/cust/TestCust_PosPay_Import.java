@@ -41,7 +41,7 @@ public class TestCust_PosPay_Import {
 	private Map<String, String> hmCustuserLogin;
 	/**
 	 * Account number written as the second column of the pospay.txt line. The delimited formats
-	 * map it with field order 2, the fixed-width ones with positions 10-18.
+	 * map it with field order 2; the fixed-width steps write it zero-padded at positions 10-18.
 	 */
 	private String sAccount = "234512";
 	@Before
@@ -349,7 +349,7 @@ public class TestCust_PosPay_Import {
 			" >Create a format>Create a positive pay format>Pos pay>Run import>format name>Submit.");
 			
 			/*Create the .txt file for import*/
-			CSUtils.createFile("pospay.txt", CSConstants.FILE_PATH_FOR_POSPAY, "111111118"+","+sAccount+","+"123"+","+"450.0"+","+"05222012");
+			CSUtils.createFile("pospay.txt", CSConstants.FILE_PATH_FOR_POSPAY, "111111118"+"000"+sAccount+"123"+"0450"+"05222012");
 			Log.logScriptInfo("txt file is created...");
 			
 			/* To generate date based random value */
@@ -418,7 +418,7 @@ public class TestCust_PosPay_Import {
 			"Create formats>Positive pay> Run Import>Select format Name>Submit.");
 			
 			/*Create the .txt file for import*/
-			CSUtils.createFile("pospay.txt", CSConstants.FILE_PATH_FOR_POSPAY, "111111118"+","+sAccount+","+"123"+","+"450.0"+","+"05222012");
+			CSUtils.createFile("pospay.txt", CSConstants.FILE_PATH_FOR_POSPAY, "111111118"+"000"+sAccount+"123"+"0450"+"05222012");
 			Log.logScriptInfo("txt file is created...");
 			
 			/* To generate date based random value */
@@ -487,7 +487,7 @@ public class TestCust_PosPay_Import {
 			"Create formats>Positive pay> Run Import>Select format Name>Submit.");
 			
 			/*Create the .txt file for import*/
-			CSUtils.createFile("pospay.txt", CSConstants.FILE_PATH_FOR_POSPAY, "111111118"+","+sAccount+","+"123"+","+"450.0"+","+"05222012");
+			CSUtils.createFile("pospay.txt", CSConstants.FILE_PATH_FOR_POSPAY, "111111118"+"000"+sAccount+"123"+"0450"+"05222012");
 			Log.logScriptInfo("txt file is created...");
 			
 			/* To generate date based random value */
