@@ -107,7 +107,8 @@ public class EB_E2E_SBT_Create
 		String sFromAcc;
 		String sToAcc;
 		// User creation catches its own exceptions and always logs out of the system side, so the
-		// transfer steps below still run even if setup failed.
+		// transfer steps below still run even if setup failed. When it succeeds, it leaves the new
+		// customer logged in for them.
 		testSbtCustomerUserCreation();
 		try
 		{
@@ -156,6 +157,7 @@ public class EB_E2E_SBT_Create
 		    }
 		}
 		catch (Exception e){ Log.errorHandler("Error occured in Sequential Batch Transfer", e); }
+		CustomerUI.logoutFromCustomerSide();
 	}
 	
 	/* utility method */
@@ -223,10 +225,10 @@ public class EB_E2E_SBT_Create
 		catch (Exception e){ Log.errorHandler(e.getMessage()); } 
 		finally
 		{
-			// Logout from ENT System Side
-			AdministrationUI.lnkExit().waitForExistence (Log.giAutomationLongTO);
+			// Logout from ENT System Side, unless NewCustLogin has already left it.
 			// Runs in finally so the system-side session is closed even after an error above.
-			AdministrationUI.logoutFromSystemSide ();
+			if (AdministrationUI.lnkExit().waitForExistence (Log.giAutomationLongTO))
+				AdministrationUI.logoutFromSystemSide ();
 		}
 	}
 	public String addCustomer() throws Exception
@@ -281,9 +283,11 @@ public class EB_E2E_SBT_Create
 			// replaced with the customer and user created in this run.
 			hmNewCustomerLogin.put("Organization ID", sCustID);
 			hmNewCustomerLogin.put("User ID", sUserID);
+			// The system side is left first; the new customer stays logged in for the transfer
+			// steps, which log off at their end.
+			AdministrationUI.logoutFromSystemSide ();
 	        Browser.loadURL (CustomerLogin.sCustomerSideLoginURL);
 	        CustomerLogin.loginToNewCustSide (hmNewCustomerLogin);
-	        CustomerUI.logoutFromCustomerSide();
 		} 
 		catch (Exception e) { Log.errorHandler ("", e); } 
 		finally{ Browser.selectWindow("null"); }
