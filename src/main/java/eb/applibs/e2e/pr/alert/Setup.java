@@ -57,7 +57,7 @@ public class Setup {
 		return new TextField ("//input[@name='alertname']");
 	}
 	public static ListBox lstThreshold(){
-		return new ListBox ("//select[@name='accountnumber']");
+		return new ListBox ("//select[@name='threshold']");
 	}
 	public static TextField tfThresholdAmount(){
 		return new TextField ("//input[@name='amount']");

@@ -120,7 +120,7 @@ public class Setup {
 	}
 
 	public static ListBox lstThreshold() {
-		return new ListBox("//select[@name='accountnumber']");
+		return new ListBox("//select[@name='threshold']");
 	}
 
 	public static TextField tfThresholdAmount() {
