@@ -122,13 +122,12 @@ public class SavedPayments {
 	 		PaymentSummary.lnkMultiPayName().click();
 	 		Browser.waitForReady();
 	 		if(PaymentDetail.tfAmount().waitForExistence(Log.giAutomationLongTO)){
-	 			// The amount is read before setText overwrites it, so sFAmount holds the value
-	 			// shown before the edit.
-	 			sFAmount = PaymentDetail.tfAmount().getText();
 	 			PaymentDetail.tfAmount().setText(sAmount);
+	 			// The amount is read after setText, so sFAmount holds the value entered by the edit.
+	 			sFAmount = PaymentDetail.tfAmount().getValue();
 	 			if(MakePayments.btnSaveandClose().waitForExistence(Log.giAutomationLongTO)){
 	 				MakePayments.btnSaveandClose().click();
-	 				sSAmount = tfPaySummayAmount().getText();
+	 				sSAmount = tfPaySummayAmount().getValue();
 	 				// Both strings are compared exactly, so the same amount written in two formats
 	 				// counts as different.
 	 				if(sFAmount.equals(sSAmount)){
