@@ -305,9 +305,9 @@ public class WireDetail {
 		Browser.waitForReady();
 		Browser.selectFrame(CustomerUI.sMainFrame);
 		try {
-			if (!Log.altVerify(true, SeleniumCore.getBrowser().isTextPresent("Wire has been saved."),
-					"Verification of Edit wire batch")) {
-				throw new Exception("Unable to add a wire batch");
+			if (!Log.altVerify(true, SeleniumCore.getBrowser().isTextPresent("Selected Wire has been deleted successfully."),
+					"Verification of Delete wire " + sName)) {
+				throw new Exception("Unable to delete the wire " + sName);
 			}
 		} finally {
 			Browser.selectFrame("relative=top");
