@@ -347,7 +347,7 @@ public class WireTransactionList {
 	    }
 	    public static void importFileMsg() {
 	    	int j=0; 
-	    	while(!lnkWireFileImportStatus().isElementPresent()){
+	    	while(!lnkWireFileImportStatus().isElementPresent() && j < 10){
 	    		Browser.refresh();
 	    		Browser.waitForReady();
 	    		j++;
