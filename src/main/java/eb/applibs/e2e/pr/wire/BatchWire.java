@@ -735,8 +735,8 @@ public class BatchWire {
     }
     
     /**
-     * This clicks Delete and expects the page to show "Wire has been saved." afterwards. sName
-     * plays no part in the steps.
+     * This clicks Delete and expects the page to show "Selected Wire has been deleted
+     * successfully." afterwards. sName names the wire in the check and its failure.
      */
     public static void deleteWire(String sName) throws Exception {
         CustomerUI.btnDelete().click();
@@ -744,9 +744,9 @@ public class BatchWire {
         Browser.selectFrame(CustomerUI.sMainFrame);
         try {
             if (!Log.altVerify(true,
-                    SeleniumCore.getBrowser().isTextPresent("Wire has been saved."),
-                    "Verification of Edit wire batch")) {
-                throw new Exception("Unable to add a wire batch");
+                    SeleniumCore.getBrowser().isTextPresent("Selected Wire has been deleted successfully."),
+                    "Verification of Delete wire " + sName)) {
+                throw new Exception("Unable to delete the wire " + sName);
             }
         } finally {
             Browser.selectFrame("relative=top");
