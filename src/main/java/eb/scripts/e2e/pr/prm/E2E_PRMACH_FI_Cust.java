@@ -227,6 +227,12 @@ public class E2E_PRMACH_FI_Cust extends SeleneseTestBase {
 		EBSetup.initialize(sFunction, sFIUserPrefix, sPassword, sCustUserPrfx,
 				msCustomerSetupInfo);
 
+		// The customer and user that EBSetup.initialize set up. The test cases put them into
+		// hmCustomerLogin for its customer-side logins; ACHCreateNewCustomer and
+		// createCustomerUser replace them with the ones they create.
+		sCustomerID = sCustID;
+		sCustomerUserID = Log.getPropertyFromFile("CUSTUSER_ID", EBSetup.gsEBPropFile);
+
 	}
 
 	/*
