@@ -147,6 +147,7 @@ public class E2E_PRMSimpleACH_FI_Cust
 			// any case, so an absent property counts as false.
 			bTerminateTest = Boolean.valueOf( Log.getPropertyFromFile(EBSetup.TERMINATE_KEY, EBSetup.gsEBPropFile));
             bUsersSetup = Boolean.valueOf( Log.getPropertyFromFile(EBSetup.SETUPUSERS_KEY, EBSetup.gsEBPropFile));
+            bCustUsersSetup = Boolean.valueOf( Log.getPropertyFromFile(EBSetup.SETUPCUSTUSERS_KEY, EBSetup.gsEBPropFile));
 			
 			// The FI and customer test cases run only when termination is off, FI users are set up
 			// and bCustUsersSetup is true. Any other combination only logs the reason.
