@@ -2188,27 +2188,29 @@ public class E2E_PRMACH_FI_Cust extends SeleneseTestBase {
 			BS_ACHServices.open();
 			BS_ACHServices.exists();
 
-			// Test Mode is examined only inside this branch, that is, only when ACH Risk
-			// Management was unchecked on arrival.
+			// Each box is checked if it is unchecked, Test Mode whatever the state of ACH Risk
+			// Management on arrival, and Save stores them.
 			if (!PaymentsAndReportingUI.chkServices("ACH Risk Management")
 					.ischecked()) {
 				PaymentsAndReportingUI.chkServices("ACH Risk Management")
 						.click();
 				Log.logScriptInfo("ACH Risk Management check box in Bank settings > ACH Services page is selected.");
-
-				if (!PaymentsAndReportingUI.chkServices(
-						"Test Mode for ACH Risk Management").ischecked()) {
-
-					PaymentsAndReportingUI.chkServices(
-							"Test Mode for ACH Risk Management").click();
-					Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is selected.");
-
-				}
-				Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is already selected.");
-
 			}
 
+			if (!PaymentsAndReportingUI.chkServices(
+					"Test Mode for ACH Risk Management").ischecked()) {
+
+				PaymentsAndReportingUI.chkServices(
+						"Test Mode for ACH Risk Management").click();
+				Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is selected.");
+
+			}
+			Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is already selected.");
+
 			Log.logScriptInfo("ACH Risk Management check box in Bank settings > ACH Services page is already selected.");
+
+			PaymentsAndReportingUI.btnSave().click();
+			Browser.waitForReady();
 
 		} catch (Exception e) {
 			Log.errorHandler("An exception occurred in ACHTestModeforACH_RiskManagement_Enabled "

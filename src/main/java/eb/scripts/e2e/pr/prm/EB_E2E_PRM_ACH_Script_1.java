@@ -2239,26 +2239,28 @@ public class EB_E2E_PRM_ACH_Script_1 extends SeleneseTestBase{
 			
 			BS_ACHServices.exists();
 			
-			// Test mode is ticked only inside this branch, that is, only when ACH Risk Management
-			// was unticked. If risk management was already ticked, the test mode box is left as it
-			// is.
+			// Each box is ticked if it is unticked, test mode whatever the state of ACH Risk
+			// Management, and Save stores them.
 			if(!PaymentsAndReportingUI.chkServices("ACH Risk Management").ischecked())
 			{
 				PaymentsAndReportingUI.chkServices("ACH Risk Management").click();
 				
 				Log.logScriptInfo("ACH Risk Management check box in Bank settings > ACH Services page is selected.");
-				
-				if(!PaymentsAndReportingUI.chkServices("Test Mode for ACH Risk Management").ischecked())
-				{
-					PaymentsAndReportingUI.chkServices("Test Mode for ACH Risk Management").click();
-					
-					Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is selected.");
-				}
-				
-				Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is already selected.");
 			}
+				
+			if(!PaymentsAndReportingUI.chkServices("Test Mode for ACH Risk Management").ischecked())
+			{
+				PaymentsAndReportingUI.chkServices("Test Mode for ACH Risk Management").click();
+				
+				Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is selected.");
+			}
+				
+			Log.logScriptInfo("Test Mode for ACH Risk Management check box in Bank settings > ACH Services page is already selected.");
 			
 			Log.logScriptInfo("ACH Risk Management check box in Bank settings > ACH Services page is already selected.");
+			
+			PaymentsAndReportingUI.btnSave().click();
+			Browser.waitForReady();
 		}
 		catch (Exception e) 
 		{
