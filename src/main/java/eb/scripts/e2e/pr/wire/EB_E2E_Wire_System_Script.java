@@ -155,16 +155,15 @@ public class EB_E2E_Wire_System_Script {
 		// Test setup: Customer Login Details for Wire Services
 		// Setup customer login test data for the first user
 		hmCustomerLogin1 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_CUSTLOGIN_SHEETNAME, "1");
-		// This needs hmNewCustomerLogin, which setupSystemSettings assigns only when
-		// EB_E2E_Suite_Wire.bCreateCustomerUser is true. In any other run the map has not been
-		// assigned by this script.
-		hmCustomerLogin1.put("Organization ID", hmNewCustomerLogin.get("Organization ID"));
+		// The Organization ID is the Customer ID that verifySetupCustomer generated, the one
+		// setupSystemSettings also gives the new customer's logins.
+		hmCustomerLogin1.put("Organization ID", hmCustomerDetails.get("Customer ID"));
 		// sUserID1 and sUserID2 stay null unless setupSystemSettings reached the user-creation
 		// step, so these maps can carry a null User ID.
 		hmCustomerLogin1.put("User ID", sUserID1);
 		// Setup customer login test data for the second user
 		hmCustomerLogin2 = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_CUSTLOGIN_SHEETNAME, "2");
-		hmCustomerLogin2.put("Organization ID", hmNewCustomerLogin.get("Organization ID"));
+		hmCustomerLogin2.put("Organization ID", hmCustomerDetails.get("Customer ID"));
 		hmCustomerLogin2.put("User ID", sUserID2);
 		// ---------------------------------------------------
 	}
