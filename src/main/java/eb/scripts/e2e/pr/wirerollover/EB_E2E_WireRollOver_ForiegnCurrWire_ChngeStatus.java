@@ -348,7 +348,7 @@ public class EB_E2E_WireRollOver_ForiegnCurrWire_ChngeStatus {
                     String.valueOf(j));
 
             WireRollOver.tfRepAmount().setText(hmAddtemplateRep.get("ForiegnAmount"));
-            WireRollOver.tfRepAmount().typeKeys(hmAddtemplateRep.get("SendCurrAmount"));
+            WireRollOver.tfSendCurrAmount().typeKeys(hmAddtemplateRep.get("SendCurrAmount"));
              WireRollOver.btnQueue().click();
             Platform.sleep(Log.giAutomationMedTO);
             }
