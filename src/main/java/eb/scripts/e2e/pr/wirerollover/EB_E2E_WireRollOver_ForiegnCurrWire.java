@@ -342,7 +342,7 @@ public class EB_E2E_WireRollOver_ForiegnCurrWire {
 				for (int j = 1; j <=MaxTxnWire; j++) {
 				hmAddtemplateRep = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_ADDTEMPLATE_Rep_SHEETNAME, String.valueOf(j));
 				WireRollOver.tfRepAmount().setText(hmAddtemplateRep.get("ForiegnAmount"));
-				WireRollOver.tfRepAmount().typeKeys(hmAddtemplateRep.get("SendCurrAmount"));			
+				WireRollOver.tfSendCurrAmount().typeKeys(hmAddtemplateRep.get("SendCurrAmount"));			
 				WireRollOver.btnQueue().click();		
 				Platform.sleep(Log.giAutomationMedTO);
 				}
