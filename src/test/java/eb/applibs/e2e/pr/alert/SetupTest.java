@@ -15,8 +15,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Runs Setup's Add an Alert form filling in the HtmlUnit browser against a small Add a New Alert
- * form.
+ * Runs the Add an Alert form filling of the alert and FI Setup pages in the HtmlUnit browser
+ * against a small Add a New Alert form.
  */
 public class SetupTest {
 
@@ -45,7 +45,6 @@ public class SetupTest {
 					+ "<a id='alertinfosubmit' href='#' onclick=\"document.getElementById('status').innerHTML = "
 					+ "'<span>Alert Preference(s) saved.</span>'; return false;\">Save Alert Info</a>"
 					+ "</form><div id='status'></div></body></html>").getBytes("UTF-8"));
-			Browser.loadURL(pPage.toUri().toString());
 			HashMap<String, String> hmAlertDetails = new HashMap<String, String>();
 			hmAlertDetails.put("AlertType", "Incoming Wire Received");
 			hmAlertDetails.put("AlertAccountNo", "2222222222");
@@ -56,7 +55,12 @@ public class SetupTest {
 			hmAlertDetails.put("InternetEmail", "No");
 			hmAlertDetails.put("EmailContactPoint", "");
 			hmAlertDetails.put("EmailContactEmailCheckbox", "No");
+			Browser.loadURL(pPage.toUri().toString());
 			assertTrue(Setup.CreateIncomingWireReceivedAlert(hmAlertDetails));
+			assertEquals("2222222222", SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel("//select[@name='accountnumber']"));
+			assertEquals("Less than", SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel("//select[@name='threshold']"));
+			Browser.loadURL(pPage.toUri().toString());
+			assertTrue(eb.applibs.e2e.pr.fi.Setup.CreateIncomingWireReceivedAlert(hmAlertDetails));
 			assertEquals("2222222222", SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel("//select[@name='accountnumber']"));
 			assertEquals("Less than", SeleniumCore.getBrowser().getSeleniumAPI().getSelectedLabel("//select[@name='threshold']"));
 		} finally {
