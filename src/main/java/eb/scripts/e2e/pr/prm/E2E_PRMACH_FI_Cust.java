@@ -1578,11 +1578,12 @@ public class E2E_PRMACH_FI_Cust extends SeleneseTestBase {
 			if (lsTextToVerifyInResult.size() > 0) {
 
 				// An empty first text switches the check to the fourth text, the unreleased-batch
-				// count. Only that fallback logs an error when its text is missing; a missing
-				// first text logs nothing.
+				// count.
 				if (!sTextToVerifyInResult1.isEmpty()) {
 					if (BatchExecution.verifyUtilityRunStatus(BatchExecution.sUtilityResultFile,sTextToVerifyInResult1)) {
 						Log.logScriptInfo("Text:  " + sTextToVerifyInResult1+ " is shown after executing PRMEODFINALDISP");
+					} else {
+						Log.errorHandler("Text :  " + sTextToVerifyInResult1+ " is NOT shown after executing PRMEODFINALDISP");
 					}
 				} else {
 					if (BatchExecution.verifyUtilityRunStatus(BatchExecution.sUtilityResultFile,sTextToVerifyInResult4)) {

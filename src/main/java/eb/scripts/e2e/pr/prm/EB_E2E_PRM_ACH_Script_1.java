@@ -1638,6 +1638,10 @@ public class EB_E2E_PRM_ACH_Script_1 extends SeleneseTestBase{
 					{
 						Log.logScriptInfo("Text:  "+sTextToVerifyInResult1 +" is shown after executing PRMEODFINALDISP");
 					}
+					else
+					{
+						Log.errorHandler("Text :  "+sTextToVerifyInResult1 +" is NOT shown after executing PRMEODFINALDISP");
+					}
 				}
 				else
 				{
