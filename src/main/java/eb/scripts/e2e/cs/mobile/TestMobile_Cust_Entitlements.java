@@ -358,14 +358,16 @@ public class TestMobile_Cust_Entitlements
 			Ent_Customer_Edit_SearchCustomer.btnSearchCustomer().click();
 			Browser.waitForReady();
 			
-			// The box is clicked only when it is checked. That way the verification below holds
-			// whether or not the add in 3.0.4 stored the entitlement.
+			// The box is clicked and the change submitted only when it is checked. That way the
+			// verification below holds whether or not the add in 3.0.4 stored the entitlement.
 			if(Ent_Customer_Edit_SearchCustomer.chkMobileAccess().ischecked())
 			{
 				Ent_Customer_Edit_SearchCustomer.chkMobileAccess().click();			
+				AdministrationUI.btnSubmit().click();
+				Browser.waitForReady();
 			}
-			// This passes whenever the box ends up unchecked on the edit screen, including when it
-			// was never checked.
+			// This passes whenever the box is unchecked on the page shown after Submit, including
+			// when it was never checked.
 			Log.altVerify(true,!Ent_Customer_Edit_SearchCustomer.chkMobileAccess().ischecked()," if Mobile Access check box is unchecked");
 			
 		}
