@@ -1309,8 +1309,8 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 							DatabaseDetails.tfObjectID().getValue();
 						}
 
-						//ATC_68
-						if(iObjCtr == rowcount_ObjLib) {
+						//ATC_68 - at the last object library row; the total is summed only with validation on
+						if(sIsValidation.equalsIgnoreCase("Yes") && iObjCtr == rowcount_ObjLib-1) {
 
 							Log.startTestCase("ATC_68 - Verify amounts in calculated fields are correct");
 						
@@ -1374,7 +1374,7 @@ public class EB_ACHApps_CheckList extends SeleneseTestBase{
 							sExpErrorMsg ="Please enter the amount associated with "+ DatabaseDetails.sLabel +".";
 							
 							Log.altVerify((sExpErrorMsg), (sActualErrorMsg), true);
-						}//end if(iObjCtr == rowcount_ObjLib)
+						}//end if(sIsValidation.equalsIgnoreCase("Yes") && iObjCtr == rowcount_ObjLib-1)
 							
 					} else if(DatabaseDetails.sType.equalsIgnoreCase("LIST")) {
 							
