@@ -1661,12 +1661,8 @@ public class E2E_PRM_Wire_FI_Cust {
 							SetupUser.chkWireApp(sWireApp).click();
 						}
 
-						// The count is read inside the setup frame, and the frame returns to the
-						// top before the boxes are clicked.
-						Browser.selectFrame("name=prwiresetupframe");
-
+						// The count is read in the document where the boxes are clicked.
 						iCount = SeleniumCore.getBrowser().getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 						for (iFunCount = 1; iFunCount <= iCount; iFunCount++) {
 							if(!SeleniumCore.getBrowser().ischecked("xpath=("
 									+ SetupUser.chkWireAppFunc(sWireApp).sLocator + ")["

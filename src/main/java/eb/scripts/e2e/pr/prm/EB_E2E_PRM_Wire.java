@@ -1333,14 +1333,12 @@ public class EB_E2E_PRM_Wire   {
                             if (!SetupUser.chkWireApp(sWireApp).ischecked()) {
                                 SetupUser.chkWireApp(sWireApp).click();
                             }
-                            Browser.selectFrame("name=prwiresetupframe");
-                            // Function checkboxes are counted inside the prwiresetupframe frame.
-                            // The count drives 1-based XPath positions, e.g. "xpath=(locator)[1]"
+                            // Function checkboxes are counted in the document where they are
+                            // clicked. The count drives 1-based XPath positions, e.g. "xpath=(locator)[1]"
                             // for the first one.
                             int iCount = SeleniumCore.getBrowser()
                                     .getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator)
                                     .intValue();
-                            Browser.selectFrame("relative=top");
                             // check every function of the wire application
                             for (int iFunCount = 1; iFunCount <= iCount; iFunCount++) {
                                 if (!Boolean

@@ -574,10 +574,8 @@ public class E2E_Wire_Cust_4 {
 						}
 
 						// Selects wire application functions check boxes
-						Browser.selectFrame("name=prwiresetupframe");
 						int iCount = SeleniumCore.getBrowser().getXpathCount(
 								SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 
 						for (int iFunCount = 1; iFunCount <= iCount; iFunCount++) {
 							if (!(SeleniumCore.getBrowser().ischecked(

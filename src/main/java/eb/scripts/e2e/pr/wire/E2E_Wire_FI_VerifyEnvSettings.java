@@ -551,9 +551,7 @@ public class E2E_Wire_FI_VerifyEnvSettings {
 						
 						if(!(SetupUser.chkWireApp(sWireApp).ischecked())) SetupUser.chkWireApp(sWireApp).click();
 						
-						Browser.selectFrame("name=prwiresetupframe");
 						int iCount =SeleniumCore.getBrowser().getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 						
 						for(int iFunCount = 1; iFunCount<=iCount;iFunCount++){
 							if(!(SeleniumCore.getBrowser().ischecked("xpath=(" + SetupUser.chkWireAppFunc(sWireApp).sLocator +")" + "[" + iFunCount + "]"))){

@@ -486,11 +486,9 @@ public class EB_E2E_Wire_Customer_Script_4 {
 						if (!SetupUser.chkWireApp(sWireApp).ischecked()) {
 							SetupUser.chkWireApp(sWireApp).click();
 						}
-						// Counting an application's function checkboxes needs the prwiresetupframe
-						// frame. The clicks after it run from the top frame.
-						Browser.selectFrame("name=prwiresetupframe");
+						// An application's function checkboxes are counted in the document where
+						// they are clicked.
 						int iCount=SeleniumCore.getBrowser().getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 						
 						for(int iFunCount=1;iFunCount<=iCount;iFunCount++)
 						{

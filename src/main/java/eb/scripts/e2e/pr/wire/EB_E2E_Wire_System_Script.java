@@ -540,12 +540,9 @@ public class EB_E2E_Wire_System_Script {
 						if (!SetupUser.chkWireApp(sWireApp).ischecked()) {
 							SetupUser.chkWireApp(sWireApp).click();
 						}
-						// The function count is read inside the prwiresetupframe frame, and the
-						// script then switches back to the top document.
-						Browser.selectFrame("name=prwiresetupframe");
+						// The function count is read in the document where the boxes are clicked.
 						int iCount = SeleniumCore.getBrowser()
 								.getXpathCount(SetupUser.chkWireAppFunc(sWireApp).sLocator).intValue();
-						Browser.selectFrame("relative=top");
 
 						for (int iFunCount = 1; iFunCount <= iCount; iFunCount++) {
 							if (!SeleniumCore.getBrowser().ischecked(
