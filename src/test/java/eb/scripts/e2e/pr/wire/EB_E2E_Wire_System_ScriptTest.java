@@ -16,7 +16,8 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Runs EB_E2E_Wire_System_Script against the stand-in.
+ * Runs EB_E2E_Wire_System_Script against the stand-in, and its wire permission setting in the
+ * HtmlUnit browser against a small wire setup page.
  */
 public class EB_E2E_Wire_System_ScriptTest {
 
